@@ -1,0 +1,31 @@
+package api.internal;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base for queued calls, with a call type and hooks for run, completion and failure.
+ */
+public abstract class ApiFailureHandler {
+
+    public final int callType;
+
+    public ApiFailureHandler(int i) {
+        this.callType = i;
+    }
+
+    public static Status toStatus(RemoteException remoteException) {
+        // Remote errors map to status code 19, giving, e.g., "DeadObjectException: msg".
+        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
+    }
+
+    public abstract void execute(ClientRecord clientRecord) throws DeadObjectException;
+
+    public abstract void onComplete(PendingResultRegistry registry, boolean z);
+
+    public abstract void onFailure(Status status);
+
+    public abstract void onRuntimeFailure(RuntimeException runtimeException);
+}

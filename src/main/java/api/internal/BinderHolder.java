@@ -1,0 +1,7 @@
+package api.internal;
+
+/**
+ * Holder with no members.
+ */
+public final class BinderHolder {
+}

@@ -1,0 +1,7 @@
+package api.internal;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import java.io.IOException;
+import m0.CountedValue;
+
+/** Encoder for [ScanResult]. */
+public final class ComplexEventEncoder implements c6.c {
+  /**
+   * Shared stateless instance; the constructor stays public but this is the one to register.
+   */
+  public static final ComplexEventEncoder INSTANCE = new ComplexEventEncoder();
+
+  // Sets up the numbered field tags of the encoded type.
+  static {
+    // Each step registers the previous tag and starts the next one from that result, so the order
+    // sets the field order.
+    CountedValue field1 = new CountedValue(1);
+    field1.tag = 1;
+    CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    field2.tag = 2;
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 4;
+    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    field4.tag = 5;
+    CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
+    field5.tag = 6;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
+  }
+
+  public ComplexEventEncoder() {
+  }
+
+  @Override
+  public final void a(Object obj, Object ctx) throws IOException {
+    ScanResult value = (ScanResult) obj;
+    c6.d_2 context = (c6.d_2) ctx;
+    throw null;
+  }
+}

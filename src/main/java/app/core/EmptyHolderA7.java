@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holder type with no members, used only as a type.
+ */
+public final class EmptyHolderA7 {
+}

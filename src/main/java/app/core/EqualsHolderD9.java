@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Message type used by SchemaEncoderC5. It overrides equals and hashCode.
+ */
+public final class EqualsHolderD9 {
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        throw null;
+    }
+}

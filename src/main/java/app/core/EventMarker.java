@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type accepted by EventListener.
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import java.io.IOException;
+import m0.CountedValue;
+
+/** Encoder for [PoseRecord]. */
+public final class FaceEncoder implements c6.c {
+  /**
+   * Shared stateless instance to register for this type.
+   */
+  public static final FaceEncoder INSTANCE = new FaceEncoder();
+
+  // Sets up the numbered field tags of the encoded type.
+  static {
+    CountedValue field1 = new CountedValue(1);
+    field1.tag = 1;
+    CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    field2.tag = 2;
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 3;
+    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    field4.tag = 4;
+    CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
+    field5.tag = 5;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
+  }
+
+  public FaceEncoder() {
+  }
+
+  @Override
+  public final void a(Object obj, Object ctx) throws IOException {
+    PoseRecord value = (PoseRecord) obj;
+    c6.d_2 context = (c6.d_2) ctx;
+    throw null;
+  }
+}

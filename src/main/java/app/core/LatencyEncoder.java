@@ -1,0 +1,30 @@
+package app.core;
+
+import a0.SchemaRegistry;
+import java.io.IOException;
+import m0.CountedValue;
+
+/** Encoder for [LatencyRecord]. */
+public final class LatencyEncoder implements c6.c {
+  /**
+   * Shared stateless instance to register for this type.
+   */
+  public static final LatencyEncoder INSTANCE = new LatencyEncoder();
+
+  // Sets up the numbered field tag of the encoded type.
+  static {
+    CountedValue field1 = new CountedValue(1);
+    field1.tag = 1;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field1.build()));
+  }
+
+  public LatencyEncoder() {
+  }
+
+  @Override
+  public final void a(Object obj, Object ctx) throws IOException {
+    LatencyRecord value = (LatencyRecord) obj;
+    c6.d_2 context = (c6.d_2) ctx;
+    throw null;
+  }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import java.io.IOException;
+import m0.CountedValue;
+
+/** Encoder for [DetectionEvent]. */
+public final class ModelOutputEncoder implements c6.c {
+  /**
+   * Shared stateless instance to register for this type.
+   */
+  public static final ModelOutputEncoder INSTANCE = new ModelOutputEncoder();
+
+  // Sets up the numbered field tags of the encoded type.
+  static {
+    CountedValue field1 = new CountedValue(1);
+    field1.tag = 1;
+    CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    field2.tag = 2;
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 3;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+  }
+
+  public ModelOutputEncoder() {
+  }
+
+  @Override
+  public final void a(Object obj, Object ctx) throws IOException {
+    DetectionEvent value = (DetectionEvent) obj;
+    c6.d_2 context = (c6.d_2) ctx;
+    throw null;
+  }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import app.vision.internal.StreamObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Turns a value into bytes using the encoder registered for its exact runtime class.
+ */
+public final class ObjectEncoder {
+    public final Map encoders;
+    public final Map fallbackEncoders;
+    public final c6.c fallbackEncoder;
+    public final int mode;
+
+    public ObjectEncoder(HashMap encoders, HashMap fallbackEncoders, c6.c fallbackEncoder, int mode) {
+        this.mode = mode;
+
+        this.encoders = encoders;
+        this.fallbackEncoders = fallbackEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+    }
+
+    /**
+     * A null value throws NullPointerException at getClass(). Subclasses never match, because the
+     * lookup is by exact class.
+     */
+    public final byte[] encode(Object value) {
+        // Mode 0 writes through ObjectEncodingContext and every other mode writes through
+        // StreamObjectEncoder, both into a fresh buffer.
+        switch (this.mode) {
+            case 0: {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                try {
+                    ObjectEncodingContext objectEncoderContext = new ObjectEncodingContext(buffer, encoders, fallbackEncoders, fallbackEncoder);
+                    // Only the primary map is consulted for the top-level value; the fallback maps
+                    // are handed to the context.
+                    c6.c encoder = (c6.c) this.encoders.get(value.getClass());
+                    if (encoder != null) {
+                        encoder.a(value, objectEncoderContext);
+                    } else {
+                        throw new EncodingException("No encoder for ".concat(String.valueOf(value.getClass())));
+                    }
+                } catch (IOException e) {
+                    // Ignored; whatever was written so far is returned.
+                }
+
+                return buffer.toByteArray();
+            }
+
+            default: {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                try {
+                    StreamObjectEncoder objectEncoderContext = new StreamObjectEncoder(buffer, encoders, fallbackEncoders, fallbackEncoder);
+                    c6.c encoder = (c6.c) this.encoders.get(value.getClass());
+                    if (encoder != null) {
+                        encoder.a(value, objectEncoderContext);
+                    } else {
+                        throw new EncodingException("No encoder for ".concat(String.valueOf(value.getClass())));
+                    }
+                } catch (IOException e) {
+                    // Ignored; whatever was written so far is returned.
+                }
+
+                return buffer.toByteArray();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.io.IOException;
+
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import helpers.ListBuilder2;
+import helpers.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Encoder for PlaceholderValueEight values, exposed through INSTANCE.
+ */
+public final class ObjectEncoderFour implements ValueEncoder {
+    public static final ObjectEncoderFour INSTANCE = new ObjectEncoderFour();
+
+    static {
+        CountedValue b1 = new CountedValue(1);
+        b1.value = 1;
+        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.value = 2;
+        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.value = 3;
+        SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b3.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object rawContext) throws IOException {
+        PlaceholderValueEight customAttrs = (PlaceholderValueEight) value;
+        EncodingContext context = (EncodingContext) rawContext;
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.io.IOException;
+
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import helpers.ListBuilder2;
+import helpers.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Encoder for PayloadTen values, exposed through INSTANCE.
+ */
+public final class ObjectEncoderTen implements ValueEncoder {
+    public static final ObjectEncoderTen INSTANCE = new ObjectEncoderTen();
+
+    static {
+        CountedValue b1 = new CountedValue(1);
+        b1.value = 1;
+        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.value = 2;
+        SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b2.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object rawContext) throws IOException {
+        PayloadTen payload = (PayloadTen) value;
+        EncodingContext context = (EncodingContext) rawContext;
+        throw null;
+    }
+}

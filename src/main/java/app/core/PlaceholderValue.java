@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Value type with no fields.
+ */
+public final class PlaceholderValue {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

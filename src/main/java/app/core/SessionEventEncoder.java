@@ -1,0 +1,36 @@
+package app.core;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import java.io.IOException;
+import m0.CountedValue;
+
+/** Encoder for [ScanEventKey]. */
+public final class SessionEventEncoder implements c6.c {
+  /**
+   * Shared stateless instance to register for this type.
+   */
+  public static final SessionEventEncoder INSTANCE = new SessionEventEncoder();
+
+  // Sets up the numbered field tags of the encoded type.
+  static {
+    // Each registration feeds the next tag, so reordering these lines changes the field order.
+    CountedValue field1 = new CountedValue(1);
+    field1.tag = 3;
+    CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    field2.tag = 4;
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 5;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+  }
+
+  public SessionEventEncoder() {
+  }
+
+  @Override
+  public final void a(Object obj, Object ctx) throws IOException {
+    ScanEventKey value = (ScanEventKey) obj;
+    c6.d_2 context = (c6.d_2) ctx;
+    throw null;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.nk;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.w9_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+
+public final class DetectionOptions extends zj implements pl {
+    private static final DetectionOptions DEFAULT_INSTANCE = new DetectionOptions();
+    private int bitField0;
+    private int type;
+    private w9_2 options;
+    private DetectionParams params;
+
+    static {
+        zj.k(DetectionOptions.class, DEFAULT_INSTANCE);
+    }
+
+    public static DetectionOptions getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
+    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    public final Object o(zj message, int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", ZeroOneCheckerD.INSTANCE, "", ""};
+                return new am(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new DetectionOptions();
+            case 4:
+                return new vk((nk) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+
+/**
+ * 包含名称和是否启用的标志的配置信息。
+ */
+public final class FlagNameMessage extends zj implements pl {
+
+    // 默认实例。
+    private static final FlagNameMessage DEFAULT_INSTANCE;
+
+    // 用来存储名称和标志状态。
+    private int bitField0;
+    private boolean flag;
+    private String name;
+
+    public FlagNameMessage() {
+
+        this.name = "";
+    }
+
+    static {
+        FlagNameMessage instance;
+        instance = new FlagNameMessage();
+        DEFAULT_INSTANCE = instance;
+        zj.k(FlagNameMessage.class, instance);
+    }
+
+    public static FlagNameMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // 按操作编号执行动态操作。
+    @Override
+    public final Object o(zj argument, int i) {
+        var empty = "";
+        int operation = i - 1;
+        byte icon = 1;
+        if (operation != 0) {
+            var objects = new Object[3];
+            objects[0] = empty;
+            objects[icon] = empty;
+            objects[2] = empty;
+
+            if (operation == 2){
+                FlagNameMessage defInstance = DEFAULT_INSTANCE;
+                return new am(defInstance,
+                        "",
+                        objects);
+            }
+            if (operation == 3){
+                return new FlagNameMessage();
+            }
+            if (operation == 4){
+                return new ProtoWrapper((FlagNameMarker) null);
+            }
+            if (operation == 5){
+                return DEFAULT_INSTANCE;
+            }
+            return null;
+        }
+        return icon;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+
+/**
+ * 列表信息，包括左侧列表、右侧列表和一个计数。
+ */
+public final class ItemListMessage extends zj implements pl {
+
+    private static final ItemListMessage DEFAULT_INSTANCE;
+
+    private int bitField0;  // 位域，用于存储标志位。
+    private hk leftItems;   // 左侧的列表。
+    private int count;
+    private hk rightItems;  // 右侧的列表。
+
+    public ItemListMessage(){
+        var list = zl.d;
+        this.leftItems = list;
+        this.rightItems = list;
+    }
+
+    static {
+        ItemListMessage instance;
+        instance = new ItemListMessage();
+        DEFAULT_INSTANCE = instance;
+        zj.k(ItemListMessage.class, instance);
+    }
+
+    public static ItemListMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object o(zj argument, int i) {
+        var empty = "";
+        int operation = i - 1;
+        byte result = 1;
+        if (operation != 0) {
+            Object[] objects = new Object[5];
+            objects[0] = empty;
+            objects[1] = empty;
+            objects[2] = uc_2.class;
+            objects[3] = empty;
+            objects[4] = empty;
+            if (operation == 2){
+                ItemListMessage defInstance = DEFAULT_INSTANCE;
+                return new am(defInstance, "",objects
+                        );
+            }
+            if (operation == 3){
+                return new ItemListMessage();
+            }
+            if (operation == 4){
+                return new TextBuilder((ItemListMarker) null);
+            }
+            if (operation == 5){
+                return DEFAULT_INSTANCE;
+            }
+            return null;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.c9_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+
+public final class ParsedResult extends zj implements pl {
+    private static final ParsedResult DEFAULT_INSTANCE = new ParsedResult();
+    private int bitField0;
+    private a9_2 header;
+    private c9_2 source;
+    private RecognitionResult recognitionResult;
+    private boolean enabled;
+    private byte memoizedInit = 2;
+
+    static {
+        zj.k(ParsedResult.class, DEFAULT_INSTANCE);
+    }
+
+    public static ParsedResult getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
+    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    public final Object o(zj message, int i) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedInit);
+            case 2:
+                String obj = "";
+                return new am(DEFAULT_INSTANCE, obj, new Object[]{obj, obj, obj, obj, obj});
+            case 3:
+                return new ParsedResult();
+            case 4:
+                return new ProtoWrapper((ParsedResultMarker) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                this.memoizedInit = message == null ? (byte) 0 : 1;
+                return null;
+        }
+    }
+}

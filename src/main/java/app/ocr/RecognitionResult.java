@@ -1,0 +1,50 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.c9_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.e3_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uk;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+
+public final class RecognitionResult extends zj implements pl {
+    private static final RecognitionResult DEFAULT_INSTANCE = new RecognitionResult();
+    private int bitField0;
+    private c9_2 source;
+    private uc_2 firstEntry;
+    private e3_2 details;
+    private uc_2 secondEntry;
+    private byte memoizedInit = 2;
+
+    static {
+        zj.k(RecognitionResult.class, DEFAULT_INSTANCE);
+    }
+
+    public static RecognitionResult getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
+    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    public final Object o(zj message, int i) {
+        int i2 = 1;
+        switch (i - 1) {
+            case 0:
+                return this.memoizedInit;
+            case 2:
+                Object obj = "";
+                return new am(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj});
+            case 3:
+                return new RecognitionResult();
+            case 4:
+                return new vk((uk) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                this.memoizedInit = message == null ? (byte) 0 : (byte) i2;
+                return null;
+        }
+    }
+}

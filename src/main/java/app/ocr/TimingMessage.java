@@ -1,0 +1,65 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ok;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+
+/**
+ * 包含两个时间值的消息。
+ */
+public final class TimingMessage extends zj implements pl {
+
+    private static final TimingMessage DEFAULT_INSTANCE;
+
+    private int bitField0;
+    private long endTime;
+
+    private long startTime;  // 开始时间
+
+    public TimingMessage() {
+    }
+
+    static {
+        TimingMessage instance;
+        instance = new TimingMessage();
+        DEFAULT_INSTANCE = instance;
+        zj.k(TimingMessage.class, instance);
+    }
+
+    public static TimingMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object o(zj argument, int i) {
+        int operation = i - 1;
+        var empty = "";
+        byte result = 1;
+        if (operation != 0) {
+            Object[] objects = new Object[3];
+            objects[0] = empty;
+            objects[1] = empty;
+            objects[2] = empty;
+            if (operation == 2){
+                TimingMessage defInstance = DEFAULT_INSTANCE;
+                return new am(defInstance,
+                        "",
+                        objects);
+            }
+            if (operation == 3){
+                return new TimingMessage();
+            }
+            if (operation == 4){
+                return new vk((ok) null);
+            }
+            if (operation == 5){
+                return DEFAULT_INSTANCE;
+            }
+            return null;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,208 @@
+package app.prompter;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Iterator;
+import java.util.List;
+
+import model.EditingDraft;
+
+import w4.q_2;
+
+import y1.n_2;
+
+/**
+ * Room-style data access for the prompters table. Every write runs in its own transaction, and
+ * every observe method returns a live query that re-runs when the prompters table changes.
+ */
+public final class PromptDaoImpl implements PrompterDao {
+    public final RoomDatabase database;
+    public final PromptDeleteAdapter deleteAdapter;
+    public final PromptInsertAdapter insertAdapter;
+    public final PromptUpdateAdapter updateAdapter;
+
+    public PromptDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new PromptInsertAdapter(database);
+        this.deleteAdapter = new PromptDeleteAdapter(database);
+        this.updateAdapter = new PromptUpdateAdapter(database);
+    }
+
+    @Override // app.prompter.PrompterDao
+    public void insert(final EditingDraft prompt) {
+        RoomDatabase roomDatabase = this.database;
+        // Blocking calls are refused while a suspending transaction is open on this thread, so the
+        // write cannot deadlock against it.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            PromptInsertAdapter insertAdapter = this.insertAdapter;
+            SupportSQLiteStatement statement = insertAdapter.a();
+            try {
+                // Binding and executing sit in an inner try so the pooled statement is always
+                // handed back, even when the insert aborts.
+                insertAdapter.e(statement, prompt);
+                // Because the statement is INSERT OR ABORT, a duplicate id throws here. The
+                // transaction then ends without being marked successful and rolls back.
+                statement.executeInsert();
+            } finally {
+                insertAdapter.d(statement);
+            }
+            // This is reached only when nothing above threw. Without it, endTransaction would roll
+            // the insert back.
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // app.prompter.PrompterDao
+    public void update(final EditingDraft prompt) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // update and updateOne run the same code. Both overwrite every column of the row whose
+            // id matches, and a missing id changes nothing without an error.
+            this.updateAdapter.f(prompt);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // app.prompter.PrompterDao
+    public void updateOne(final EditingDraft prompt) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.updateAdapter.f(prompt);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // app.prompter.PrompterDao
+    public void deletePrompt(final EditingDraft prompt) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // A soft delete would go through update with deleteFlag set. This call removes the row
+            // outright.
+            this.deleteAdapter.f(prompt);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // app.prompter.PrompterDao
+    public void deleteAll(final List<EditingDraft> prompts) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            PromptDeleteAdapter deleteAdapter = this.deleteAdapter;
+            // One statement is compiled and reused for every element. An empty list commits an
+            // empty transaction.
+            SupportSQLiteStatement statement = deleteAdapter.a();
+            try {
+                // One shared statement, rebound and run for each prompt
+                Iterator<EditingDraft> iterator = prompts.iterator();
+                while (iterator.hasNext()) {
+                    deleteAdapter.e(statement, iterator.next());
+                    // If any delete throws, none of the earlier deletes in this call are kept,
+                    // because the whole loop shares one transaction.
+                    statement.executeUpdateDelete();
+                }
+            } finally {
+                deleteAdapter.d(statement);
+            }
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // app.prompter.PrompterDao
+    public n_2 observeActive() {
+        // Returns only rows with deleteFlag 0, newest edit first. Zero bind arguments because the
+        // query has no placeholders.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(0, "select * from prompters where deleteFlag = 0 order by `lastModifyTime` DESC");
+        // The query object is handed to the callable, which releases it in its finalizer. It must
+        // not be released here.
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new ActivePromptsQuery(this, acquire));
+    }
+
+    @Override // app.prompter.PrompterDao
+    public n_2 observeDeleted() {
+        // Lists rows with deleteFlag 1 in no guaranteed order.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(0, "select * from prompters where deleteFlag = 1");
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new DeletedPromptsQuery(this, acquire));
+    }
+
+    @Override // app.prompter.PrompterDao
+    public EditingDraft getById(final String id) {
+        EditingDraft editingDraft;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(1, "select * from prompters where id = ?");
+        // A null id binds NULL. In SQL, "id = NULL" is never true, so this lookup returns null.
+        if (id == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, id);
+        }
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = r4.a_2.u(roomDatabase, acquire);
+        try {
+            int columnIndexOrThrow = q_2.H(query, "id");
+            int columnIndexOrThrow2 = q_2.H(query, "title");
+            int columnIndexOrThrow3 = q_2.H(query, "content");
+            int columnIndexOrThrow4 = q_2.H(query, "createTime");
+            int columnIndexOrThrow5 = q_2.H(query, "lastModifyTime");
+            int columnIndexOrThrow6 = q_2.H(query, "deleteTime");
+            int columnIndexOrThrow7 = q_2.H(query, "deleteFlag");
+            // If there is no matching row, the result is null. If ids repeat, only the first row
+            // is used.
+            if (query.moveToFirst()) {
+                // Nullable text columns are read as null rather than as an empty string. The long
+                // and int columns are read as 0 when they hold NULL.
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                editingDraft = new EditingDraft(string, string2, string3, query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7));
+            } else {
+                editingDraft = null;
+            }
+            // The cursor and query are closed on both paths. Unlike the live queries, this query
+            // is released right away.
+            query.close();
+            acquire.release();
+            return editingDraft;
+        } catch (Throwable th) {
+            query.close();
+            acquire.release();
+            throw th;
+        }
+    }
+
+    @Override // app.prompter.PrompterDao
+    public n_2 observeById(final String id) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(1, "select * from prompters where id = ?");
+        if (id == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, id);
+        }
+        // Emits null whenever the row is absent. It re-runs on any change to the prompters table,
+        // not only to this row.
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new PromptByIdQuery(this, acquire));
+    }
+}

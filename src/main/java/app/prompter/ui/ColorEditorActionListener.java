@@ -1,0 +1,69 @@
+package app.prompter.ui;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.u_2;
+import com.jaredrummler.android.colorpicker.ColorPickerView;
+import com.drasavel.prompter.R;
+import com.drasavel.prompter.view.PColorPickerView;
+
+import ui.binding.ColorPickerBinding;
+
+/**
+ * Applies a typed color when the keyboard's Done action fires, and shows a toast when the text
+ * cannot be parsed as a color.
+ */
+public final class ColorEditorActionListener implements android.widget.TextView.OnEditorActionListener {
+    public final PColorPickerView picker;
+
+    public ColorEditorActionListener(PColorPickerView _picker) {
+        picker = _picker;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, android.view.KeyEvent keyEvent) {
+        ColorPickerBinding binding = picker.binding;
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId == 6) {
+            try {
+                // Color.parseColor throws IllegalArgumentException for text it cannot read, which
+                // sends control to the toast branch.
+                int color = Color.parseColor(String.valueOf(((AppCompatEditText) binding.colorInput).getText()));
+                ((ColorPickerView) binding.colorPicker).setColor(color);
+                // The picker widget is set before updateColor so that both show the same color.
+                picker.updateColor(color);
+            } catch (IllegalArgumentException e) {
+                ToastUtils toast = new ToastUtils();
+                Application application = q_2.a();
+                Drawable icon = x0.a_2.c.b(application, R.mipmap.ic_launcher);
+                toast.a[0] = icon;
+                String message;
+                try {
+                    message = q_2.a().getString(R.string.text_unknow_color);
+                } catch (Resources.NotFoundException notFound) {
+                    notFound.printStackTrace();
+                    // If the string resource is missing, the toast shows the resource id as a
+                    // number.
+                    message = String.valueOf(R.string.text_unknow_color);
+                }
+                if (message == null) {
+                    message = "toast null";
+                } else if (message.length() == 0) {
+                    message = "toast nothing";
+                }
+                u_2.g(new o_2(toast, message));
+            }
+        }
+        // Returning false leaves the action to the default handling.
+        return false;
+    }
+}

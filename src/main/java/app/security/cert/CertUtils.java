@@ -1,0 +1,63 @@
+package app.security.cert;
+
+import android.text.TextUtils;
+
+import java.io.ByteArrayInputStream;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Locale;
+
+import k7.b_2;
+
+import w4.q_2;
+
+public final class CertUtils {
+    /**
+     * Returns null for an empty string, for input that q_2.f turns into zero bytes, for a parse
+     * failure and for a certificate that is not X.509.
+     */
+    public static X509Certificate parseCertificate(String certificateString) {
+        byte[] certificateBytes;
+        if (TextUtils.isEmpty(certificateString) || (certificateBytes = q_2.f(certificateString)).length == 0)
+            return null;
+
+        try {
+            Certificate certificate = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(certificateBytes));
+            return certificate instanceof X509Certificate ? (X509Certificate) certificate : null;
+
+        } catch (CertificateException e) {
+            // Parse failures are logged under the "X509CertUtil" tag and reported as null rather
+            // than thrown.
+            b_2.b.a("X509CertUtil", "Failed to get cert: " + e.getMessage());
+            return null;
+        }
+    }
+
+    public static boolean matchSubjectField(X509Certificate certificate, String key, String value) {
+        String valueString = null;
+        if (certificate == null || TextUtils.isEmpty(key) ||
+                TextUtils.isEmpty(value))
+            return false;
+
+        String dn = certificate.getSubjectDN().getName();
+        // Only the search copy is upper-cased, so the key must be passed upper-case while the
+        // value is cut from the original DN and compared with its case intact.
+        String upperDN = dn.toUpperCase(Locale.getDefault());
+        String equalSign = key + "=";
+        // Only the first "key=" in the DN counts, and a key that ends another attribute name also
+        // matches, e.g. "CN=" inside "XCN=".
+        int start = upperDN.indexOf(equalSign);
+        if (start != -1) {
+            int valueStart = start + equalSign.length();
+            // the comma is searched from the start of the key
+            int valueEnd = dn.indexOf(",", start);
+            valueString = valueEnd != -1 ? dn.substring(valueStart, valueEnd) :
+                    dn.substring(valueStart);
+        }
+
+        return value.equals(valueString);
+    }
+}

@@ -1,0 +1,30 @@
+package app.vision.internal;
+
+import java.io.IOException;
+
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import util.DescriptorFinisher;
+import util.ListBuilder2;
+
+/**
+ * Encoder for CountEvent with a single tag-1 descriptor.
+ */
+public final class CountEncoder implements ValueEncoder {
+    public static final CountEncoder INSTANCE = new CountEncoder();
+
+    // Field descriptor for tag 1.
+    static {
+        tags.CountedValue countedValue = new tags.CountedValue(2);
+        countedValue.value = 1;
+        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        CountEvent countEvent = (CountEvent) obj;
+        EncodingContext context = (EncodingContext) obj2;
+        // Always throws, so CountEvent cannot be encoded.
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.vision.internal;
+
+/**
+ * Holds no fields or methods; it serves only as a type.
+ */
+public final class EmptyHolderD {
+}

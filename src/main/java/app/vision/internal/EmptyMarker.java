@@ -1,0 +1,6 @@
+package app.vision.internal;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {}

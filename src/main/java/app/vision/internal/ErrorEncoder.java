@@ -1,0 +1,34 @@
+package app.vision.internal;
+
+import java.io.IOException;
+
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import util.DescriptorFinisher;
+import util.ListBuilder2;
+
+/**
+ * Encoder for ErrorEvent; tag 1 to 3 descriptors only.
+ */
+public final class ErrorEncoder implements ValueEncoder {
+    public static final ErrorEncoder INSTANCE = new ErrorEncoder();
+
+    // Field descriptors for tags 1 to 3.
+    static {
+        tags.CountedValue countedValue = new tags.CountedValue(2);
+        countedValue.value = 1;
+        tags.CountedValue countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        countedValue2.value = 2;
+        tags.CountedValue countedValue3 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()), 2);
+        countedValue3.value = 3;
+        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue3.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ErrorEvent errorEvent = (ErrorEvent) obj;
+        EncodingContext context = (EncodingContext) obj2;
+        // Always throws, so ErrorEvent cannot be encoded.
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.vision.internal;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import java.io.IOException;
+import schema.SchemaBuilder;
+import schema.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Stateless singleton encoder for EventStatus. Its schema is registered once, when this class is
+ * first loaded.
+ */
+public final class EventStatusEncoder implements ObjectEncoder {
+    /**
+     * Declared before the static block, so INSTANCE already exists when the schema is registered.
+     */
+    public static final EventStatusEncoder INSTANCE = new EventStatusEncoder();
+
+    static {
+        // Builds the tags 1 to 3 in turn and registers the resulting schema.
+        CountedValue first = new CountedValue(2);
+        // Each tag number is set before its build() call. Each next builder comes from withTag on
+        // the schema just built, so the steps must keep this order.
+        first.value = 1;
+        CountedValue second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        second.value = 2;
+        CountedValue third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        third.value = 3;
+        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, third.build()));
+    }
+
+    /**
+     * Casts fail with ClassCastException if the value or context has another type.
+     */
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        EventStatus status = (EventStatus) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

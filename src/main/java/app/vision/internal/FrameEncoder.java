@@ -1,0 +1,37 @@
+package app.vision.internal;
+
+import java.io.IOException;
+
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import util.DescriptorFinisher;
+import util.ListBuilder2;
+
+/**
+ * Encoder for FrameEvent with four tagged fields.
+ */
+public final class FrameEncoder implements ValueEncoder {
+    public static final FrameEncoder INSTANCE = new FrameEncoder();
+
+    // Field descriptors for tags 1 to 4.
+    static {
+        // Tags 1 to 4 are assigned in order, each descriptor built from the previous one.
+        tags.CountedValue countedValue = new tags.CountedValue(2);
+        countedValue.value = 1;
+        tags.CountedValue countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        countedValue2.value = 2;
+        tags.CountedValue countedValue3 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()), 2);
+        countedValue3.value = 3;
+        tags.CountedValue countedValue4 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue3.build()), 2);
+        countedValue4.value = 4;
+        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue4.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        FrameEvent frameEvent = (FrameEvent) obj;
+        EncodingContext context = (EncodingContext) obj2;
+        // Always throws, so FrameEvent cannot be encoded.
+        throw null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.vision.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzd;
+
+/**
+ * Reads five numeric fields; ids 2, 3, 4 and 6 are ints and 5 is a long. Id 1 is not handled and
+ * falls to the skip.
+ */
+public final class ImageInfoCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int r = SafeParcelReader.r(parcel);
+        long j = 0;
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        int i4 = 0;
+        while (parcel.dataPosition() < r) {
+            int readInt = parcel.readInt();
+            char c = (char) readInt;
+            if (c == 2) {
+                i4 = SafeParcelReader.m(parcel, readInt);
+            } else if (c == 3) {
+                i3 = SafeParcelReader.m(parcel, readInt);
+            } else if (c == 4) {
+                i2 = SafeParcelReader.m(parcel, readInt);
+            } else if (c == 5) {
+                j = SafeParcelReader.n(parcel, readInt);
+            } else if (c != 6) {
+                SafeParcelReader.q(parcel, readInt);
+            } else {
+                i = SafeParcelReader.m(parcel, readInt);
+            }
+        }
+        // Fails if reading overran the recorded end.
+        SafeParcelReader.i(parcel, r);
+        // The arguments run in field order 2, 3, 4, 6, then the long from 5; fields that are
+        // absent stay 0.
+        return new zzd(i4, i3, i2, i, j);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzd[i];
+    }
+}

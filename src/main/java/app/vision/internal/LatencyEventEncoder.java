@@ -1,0 +1,35 @@
+package app.vision.internal;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import java.io.IOException;
+import schema.SchemaBuilder;
+import schema.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Stateless singleton encoder for LatencyEvent. Its schema is registered once, when this class is
+ * first loaded.
+ */
+public final class LatencyEventEncoder implements ObjectEncoder {
+    /**
+     * Declared before the static block, so INSTANCE already exists at registration.
+     */
+    public static final LatencyEventEncoder INSTANCE = new LatencyEventEncoder();
+
+    static {
+        // Builds the tag 1 and registers the resulting schema.
+        CountedValue first = new CountedValue(2);
+        // Only tag 1 is used. It is set before build() and registered directly, with no withTag
+        // step.
+        first.value = 1;
+        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, first.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        LatencyEvent event = (LatencyEvent) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

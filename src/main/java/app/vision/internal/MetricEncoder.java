@@ -1,0 +1,35 @@
+package app.vision.internal;
+
+import java.io.IOException;
+
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import util.DescriptorFinisher;
+import util.ListBuilder2;
+
+/**
+ * Encoder for MetricEvent; only the field descriptors are set up here.
+ */
+public final class MetricEncoder implements ValueEncoder {
+    public static final MetricEncoder INSTANCE = new MetricEncoder();
+
+    // Field descriptors for tags 1 to 3.
+    static {
+        // Each descriptor carries a protobuf tag; the tags run 1, 2, 3 in order.
+        tags.CountedValue countedValue = new tags.CountedValue(2);
+        countedValue.value = 1;
+        tags.CountedValue countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        countedValue2.value = 2;
+        tags.CountedValue countedValue3 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()), 2);
+        countedValue3.value = 3;
+        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue3.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        MetricEvent metricEvent = (MetricEvent) obj;
+        EncodingContext context = (EncodingContext) obj2;
+        // Encoding always throws, so this type cannot be serialized through this encoder.
+        throw null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.vision.internal;
+
+import android.os.SystemClock;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.u_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzar;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzmw;
+import com.google.mlkit.common.sdkinternal.a_2;
+
+import java.util.concurrent.Executor;
+
+import api.internal.LogEventTask;
+import r6.LogEventCallback;
+
+/**
+ * Runnable that records a key and timestamp for the aggregated text-detection event, then may hand
+ * logging off to an executor.
+ */
+public final class MetricsReportTask implements Runnable {
+    public final u_2 recorder;
+    public final Object key;
+    public final long timestampMs;
+    public final LogEventCallback callback;
+
+    public MetricsReportTask(u_2 recorder, ListenerHolder key, long timestampMs, LogEventCallback callback) {
+        // This local is never read; the constructor only stores its four arguments.
+        zzmw eventType = zzmw.UNKNOWN_EVENT;
+
+        this.recorder = recorder;
+        this.key = key;
+        this.timestampMs = timestampMs;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        zzmw eventType = zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION;
+        u_2 recorderRef = this.recorder;
+
+        // Creates the per-event entry on first use, so the get below never returns null.
+        if (!recorderRef.j.containsKey(eventType)) {
+            recorderRef.j.put(eventType, zzar.e());
+        }
+
+        ValueMultimap multimap = (BaseValueMultimap) recorderRef.j.get(eventType);
+        var existingValue = (key);
+        Long newValue = Long.valueOf(timestampMs);
+
+        // Only a lookup; the result is discarded and the multimap is left unchanged.
+        multimap.containsEntry(existingValue, newValue);
+
+        long elapsedMs = SystemClock.elapsedRealtime();
+        // Logging is queued only when the recorder's check on the current elapsed time passes, and
+        // that time is stored first.
+        if (recorderRef.e(eventType, elapsedMs)) {
+            recorderRef.i.put(eventType, elapsedMs);
+
+            Executor executor = a_2.c();
+            LogEventTask task = new LogEventTask(recorderRef, eventType, callback);
+            executor.execute(task);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.vision.internal;
+
+/**
+ * Empty final holder type with no members.
+ */
+public final class ModuleHolder {}

@@ -1,0 +1,50 @@
+package app.vision.internal;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import m0.CountedValue;
+
+import java.io.IOException;
+
+/**
+ * Encoder for HolderC2, used through the shared INSTANCE.
+ */
+public final class NestedEncoder12A implements c6.c {
+   public static final NestedEncoder12A INSTANCE = new NestedEncoder12A();
+
+    @Override
+    public final void a(final Object message, final Object context) throws IOException {
+      final HolderC2 value = (HolderC2)message;
+      final c6.d_2 dispatcher = (c6.d_2)context;
+      // Always throws a NullPointerException, so no field of HolderC2 is written.
+      throw null;
+   }
+
+   static {
+      CountedValue tag = new CountedValue(2);
+      tag.count = 1;
+      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 2;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 3;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 4;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 5;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 6;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 7;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 8;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 9;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 10;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 11;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 12;
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+   }
+}

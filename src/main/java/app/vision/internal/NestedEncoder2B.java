@@ -1,0 +1,30 @@
+package app.vision.internal;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import m0.CountedValue;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageR, used through the shared INSTANCE.
+ */
+public final class NestedEncoder2B implements c6.c {
+   public static final NestedEncoder2B INSTANCE = new NestedEncoder2B();
+
+    @Override
+    public final void a(final Object message, final Object context) throws IOException {
+      final DetectionMessageR value = (DetectionMessageR)message;
+      final c6.d_2 dispatcher = (c6.d_2)context;
+      // Always throws a NullPointerException.
+      throw null;
+   }
+
+   static {
+      CountedValue tag = new CountedValue(2);
+      tag.count = 1;
+      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 2;
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+   }
+}

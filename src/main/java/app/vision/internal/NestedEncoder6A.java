@@ -1,0 +1,38 @@
+package app.vision.internal;
+
+import a0.ListBuilder2;
+import a0.SchemaRegistry;
+import m0.CountedValue;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageC, used through the shared INSTANCE.
+ */
+public final class NestedEncoder6A implements c6.c {
+   public static final NestedEncoder6A INSTANCE = new NestedEncoder6A();
+
+    @Override
+    public final void a(final Object message, final Object context) throws IOException {
+      final DetectionMessageC value = (DetectionMessageC)message;
+      final c6.d_2 dispatcher = (c6.d_2)context;
+      // Always throws a NullPointerException; nothing is written.
+      throw null;
+   }
+
+   static {
+      CountedValue tag = new CountedValue(2);
+      tag.count = 1;
+      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 2;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 3;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 4;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 5;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 6;
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+   }
+}

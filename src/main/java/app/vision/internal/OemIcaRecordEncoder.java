@@ -1,0 +1,40 @@
+package app.vision.internal;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import java.io.IOException;
+import schema.SchemaBuilder;
+import schema.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Stateless singleton encoder for OemIcaRecord. Its schema is registered once, when this class is
+ * first loaded.
+ */
+public final class OemIcaRecordEncoder implements ObjectEncoder {
+    /**
+     * Declared before the static block, so INSTANCE already exists at registration.
+     */
+    public static final OemIcaRecordEncoder INSTANCE = new OemIcaRecordEncoder();
+
+    static {
+        // Builds the tags 1 to 2 in turn and registers the resulting schema.
+        CountedValue first = new CountedValue(2);
+        // Tag 1 is set before build(). The second builder comes from withTag on that schema, so
+        // the order matters.
+        first.value = 1;
+        CountedValue second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        second.value = 2;
+        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, second.build()));
+    }
+
+    /**
+     * Casts fail with ClassCastException if the value or context has another type.
+     */
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        OemIcaRecord record = (OemIcaRecord) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.vision.internal;
+
+/**
+ * Six untyped slots; callers cast on read.
+ */
+public final class RecognizerHolder {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+}

@@ -1,0 +1,76 @@
+package app.vision.internal;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzsc;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzsk;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds the object from a SafeParcelable parcel; fields may arrive in any order and each is
+ * keyed by the low 16 bits of its header int.
+ */
+public final class TextBlockCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // Reads the object header and returns the end position, so the loop stops at this object's
+        // end rather than at the end of the parcel.
+        int r = SafeParcelReader.r(parcel);
+        Rect rect = null;
+        String str = null;
+        String str2 = null;
+        ArrayList arrayList = null;
+        ArrayList arrayList2 = null;
+        float f = 0.0f;
+        float f2 = 0.0f;
+        while (parcel.dataPosition() < r) {
+            int readInt = parcel.readInt();
+            // The cast keeps only the low 16 bits, the field id; the full header still goes to the
+            // readers because they need the size it carries.
+            switch ((char) readInt) {
+                case 1:
+                    str = SafeParcelReader.f(parcel, readInt);
+                    break;
+                case 2:
+                    rect = SafeParcelReader.e(parcel, readInt, Rect.CREATOR);
+                    break;
+                case 3:
+                    arrayList = SafeParcelReader.h(parcel, readInt, Point.CREATOR);
+                    break;
+                case 4:
+                    str2 = SafeParcelReader.f(parcel, readInt);
+                    break;
+                case 5:
+                    f = SafeParcelReader.k(parcel, readInt);
+                    break;
+                case 6:
+                    f2 = SafeParcelReader.k(parcel, readInt);
+                    break;
+                case 7:
+                    arrayList2 = SafeParcelReader.h(parcel, readInt, zzsk.CREATOR);
+                    break;
+                // Unknown ids are skipped by their size so a newer writer with extra fields can
+                // still be read.
+                default:
+                    SafeParcelReader.q(parcel, readInt);
+                    break;
+            }
+        }
+        // Fails if reading ran past the recorded end, which catches a malformed parcel before the
+        // object is built.
+        SafeParcelReader.i(parcel, r);
+        // Fields absent from the parcel stay null or 0.0f, and the constructor takes the floats
+        // first, not in field-id order.
+        return new zzsc(f, f2, rect, str, str2, arrayList, arrayList2);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzsc[i];
+    }
+}

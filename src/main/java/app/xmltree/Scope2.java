@@ -1,0 +1,6 @@
+package app.xmltree;
+
+/**
+ * Marker type through which XmlHandler holds its ElementStack.
+ */
+public interface Scope2 {}

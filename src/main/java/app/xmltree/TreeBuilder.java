@@ -1,0 +1,30 @@
+package app.xmltree;
+
+import java.util.ArrayDeque;
+
+import xd.ParcelUtil;
+
+import yd.XmlNamespaces;
+
+public final class TreeBuilder {
+    public final XmlNamespaces namespaces;
+
+    public TreeBuilder(XmlNamespaces namespaces) {
+        this.namespaces = namespaces;
+    }
+
+    public final class ElementStack implements Scope2 {
+        public final ArrayDeque<Element> elements = new ArrayDeque<>();
+
+        /**
+         * A null or empty namespace gives the bare local name. A namespace missing from the prefix
+         * table also gives the bare name; a known one gives "prefix:local", for example "x:item".
+         */
+        public final String resolve(QualifiedName qualifiedName) {
+            var namespace = qualifiedName.namespace;
+            return namespace == null || namespace.isEmpty()
+                    ? qualifiedName.localName
+                    : (String) ParcelUtil.lookup(namespaces.prefixes, qualifiedName.namespace).map(namespace2 -> namespace2 + ":" + qualifiedName.localName).orElseGet(() -> qualifiedName.localName);
+        }
+    }
+}

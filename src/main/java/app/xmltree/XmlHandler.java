@@ -1,0 +1,75 @@
+package app.xmltree;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+import xd.IntStreams;
+
+import yd.ElementNode;
+import yd.TextNode;
+
+public final class XmlHandler extends DefaultHandler {
+    public final Scope2 context;
+
+    public static final int ZERO = 0;
+
+    public XmlHandler(TreeBuilder.ElementStack context) {
+        this.context = context;
+    }
+
+    /**
+     * SAX may split one text run across several calls, so one run can become several adjacent text
+     * nodes.
+     */
+    @Override
+    public final void characters(char[] ch, int start, int length) throws SAXException {
+        var characters = new String(ch, start, length);
+        // Text goes to the innermost open element; this throws if no element is open yet.
+        var element = ((TreeBuilder.ElementStack) context).elements.getLast();
+
+        var textNode = new TextNode(characters);
+        element.children.add(textNode);
+    }
+
+    @Override
+    public final void endElement(String uri, String localName, String name) throws SAXException {
+        var elements = ((TreeBuilder.ElementStack) context).elements;
+        // The root element is kept on the stack.
+        if (elements.size() > 1) {
+            // A finished child is attached to its parent only when the parent ends, so the
+            // parent's children list is complete by then.
+            var completed = elements.removeLast();
+            var top = elements.getLast();
+
+            // The child's attribute map and children list are handed on as they stand, not copied.
+            top.children.add(new ElementNode(completed.name, completed.attributes, completed.children));
+        }
+    }
+
+    @Override
+    public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+        // The resolved name uses the namespace URI and local name, not the raw qName.
+        var qualifiedName = new QualifiedName(uri, localName);
+        Map<QualifiedName, String> namespaceByIndex = IntStreams.indices(attributes.getLength()).boxed()
+                .collect(Collectors.toMap(
+                        i -> new QualifiedName(attributes.getURI(i), attributes.getLocalName(i)),
+                        i -> attributes.getValue(i)
+                ));
+
+        var elements = (TreeBuilder.ElementStack) context;
+
+        // Attribute keys go through the same prefix resolution as element names.
+        var attributes2 = new HashMap<String, String>();
+        for (Map.Entry<QualifiedName, String> entry : namespaceByIndex.entrySet()) {
+            attributes2.put(elements.resolve(entry.getKey()), entry.getValue());
+        }
+
+        // Opens the element; endElement later pops it into its parent.
+        elements.elements.add(new Element(elements.resolve(qualifiedName), attributes2));
+    }
+}

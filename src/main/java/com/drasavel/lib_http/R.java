@@ -1,0 +1,5 @@
+package com.drasavel.lib_http;
+
+public final class R {
+    private R() {}
+}

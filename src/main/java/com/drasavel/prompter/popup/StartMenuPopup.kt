@@ -1,0 +1,76 @@
+package com.drasavel.prompter.popup
+
+import android.view.View
+import android.view.animation.Animation
+import animation.AnimationSetBuilder
+import animation.PopupAnimations
+import animation.TranslateAnimationConfig
+import com.hjq.shape.layout.ShapeFrameLayout
+import com.hjq.shape.layout.ShapeLinearLayout
+import com.drasavel.prompter.R
+import com.drasavel.prompter.fragment.MainFragment
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.Direction
+import ui.binding.ViewGroupSwitchBinding
+
+class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
+    var listener: MenuActionListener? = null
+    lateinit var binding: ui.binding.ViewGroupSwitchBinding
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    init {
+        setContentView(createPopupById(R.layout.popup_start_menu))
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationSetBuilder()
+            .add(PopupAnimations.alphaIn.apply { duration = 100L })
+            .add(TranslateAnimationConfig().apply {
+                from(Direction.LEFT)
+                to(Direction.RIGHT)
+                duration = 100L
+            })
+            .buildShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation? {
+        return AnimationSetBuilder()
+            .add(PopupAnimations.alphaOut.apply { duration = 100L })
+            .add(TranslateAnimationConfig().apply {
+                from(Direction.RIGHT)
+                to(Direction.LEFT)
+                duration = 100L
+            })
+            .buildDismiss()
+    }
+
+    override fun onViewCreated(contentView: View) {
+        val llFloatPlay = contentView.findViewById<ShapeFrameLayout>(R.id.ll_float_play)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + contentView.resources.getResourceName(R.id.ll_float_play)
+            )
+        val llPanelPlay = contentView.findViewById<ShapeFrameLayout>(R.id.ll_panel_play)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + contentView.resources.getResourceName(R.id.ll_panel_play)
+            )
+
+        binding = ViewGroupSwitchBinding(
+            contentView as ShapeLinearLayout,
+            llFloatPlay,
+            llPanelPlay,
+            1
+        )
+
+        llFloatPlay.setOnClickListener { listener?.onPrimaryAction() }
+        (binding.extraView as ShapeFrameLayout).setOnClickListener { listener?.onSecondaryAction() }
+    }
+
+    interface MenuActionListener {
+        fun onPrimaryAction()
+        fun onSecondaryAction()
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.drasavel.prompter.popup
+
+import android.view.View
+import android.view.animation.Animation
+import animation.AnimationSetBuilder
+import animation.PopupAnimations
+import animation.TranslateAnimationConfig
+import com.hjq.shape.layout.ShapeLinearLayout
+import com.hjq.shape.view.ShapeTextView
+import com.drasavel.prompter.R
+import com.drasavel.prompter.fragment.TrashFragment
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.Direction
+import ui.binding.ShapeLinearTextBinding
+
+class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
+    var listener: TrashActionListener? = null
+    lateinit var binding: ui.binding.ShapeLinearTextBinding
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    init {
+        setContentView(createPopupById(R.layout.popup_trash_menu))
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationSetBuilder()
+            .add(PopupAnimations.alphaIn.apply { duration = 100L })
+            .add(TranslateAnimationConfig().apply {
+                from(Direction.LEFT)
+                to(Direction.RIGHT)
+                duration = 100L
+            })
+            .buildShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation? {
+        return AnimationSetBuilder()
+            .add(PopupAnimations.alphaOut.apply { duration = 100L })
+            .add(TranslateAnimationConfig().apply {
+                from(Direction.RIGHT)
+                to(Direction.LEFT)
+                duration = 100L
+            })
+            .buildDismiss()
+    }
+
+    override fun onViewCreated(contentView: View) {
+        val tvMenuCompletelyDelete =
+            contentView.findViewById<ShapeTextView>(R.id.tv_menu_completely_delete)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " +
+                        contentView.resources.getResourceName(R.id.tv_menu_completely_delete)
+                )
+        val tvMenuRevert = contentView.findViewById<ShapeTextView>(R.id.tv_menu_revert)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + contentView.resources.getResourceName(R.id.tv_menu_revert)
+            )
+
+        binding = ShapeLinearTextBinding(
+            contentView as ShapeLinearLayout,
+            tvMenuCompletelyDelete,
+            tvMenuRevert,
+            2
+        )
+
+        tvMenuRevert.setOnClickListener { listener?.onPrimaryAction() }
+        binding.messageText.setOnClickListener { listener?.onSecondaryAction() }
+    }
+
+    interface TrashActionListener {
+        fun onPrimaryAction()
+        fun onSecondaryAction()
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.drasavel.prompter.vm
+
+import android.app.Application
+import android.content.ContentResolver
+import android.net.Uri
+import cancel.CancelToken
+import com.drasavel.prompter.base.BaseViewModel
+import g9.b_2 as PdfDocument
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.stream.Collectors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import od.a_2 as OdDocument
+import qd.f_2
+import ud.a0_2
+import v9.b_2 as TextExtractor
+import org.zwobble.mammoth.internal.util.PassThroughException
+import vd.a_2 as ParseResult
+
+class FileViewModel(application: Application) : BaseViewModel(application) {
+
+    @JvmField
+    var currentTask: CancelToken? = null
+
+    fun getTextFromFile(
+        uri: Uri,
+        contentResolver: ContentResolver,
+        callback: (Boolean, String) -> Unit,
+        onError: () -> Unit
+    ) {
+        // A live token is kept and shared with the new request; a fresh one is made only when
+        // there is none or the last one was cancelled.
+        currentTask.let {
+            if (it == null || it.cancelled) {
+                it?.cancelled = true
+                currentTask = CancelToken()
+            }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            // The token is read when the coroutine starts, not when the request is made, so a
+            // token replaced in between is the one checked.
+            currentTask?.let { c ->
+                // Results are always delivered on the main thread.
+                val call: (Boolean, String) -> Unit =
+                    { success: Boolean, content: String ->
+                        viewModelScope.launch(Dispatchers.Main) {
+                            callback(success, content)
+                        }
+                    }
+                // A null or unlisted MIME type goes to onError, which runs on the IO dispatcher,
+                // unlike callback.
+                when (contentResolver.getType(uri)) {
+                    "application/pdf" ->
+                        contentResolver.openInputStream(uri)?.use {
+                            var document: PdfDocument? = null
+                            try {
+                                // Loading failure returns early, so the extraction below always
+                                // sees a loaded document.
+                                document = PdfDocument.a(it)
+                            } catch (e: Exception) {
+                                call(false, "")
+                                return@use
+                            }
+                            try {
+                                call(true, TextExtractor().m(document))
+                            } catch (e: Exception) {
+                                call(false, "")
+                            } finally {
+                                // The document is closed whether or not extraction succeeded; the
+                                // stream itself is closed by use.
+                                document?.close()
+                            }
+                        }
+
+                    "text/plain", "application/json" ->
+                        contentResolver.openInputStream(uri)?.use {
+                            try {
+                                val reader = BufferedReader(InputStreamReader(it))
+                                var line: String?
+                                val resultContent = StringBuilder("")
+                                // readLine strips every line terminator and the join puts "\n"
+                                // only between lines, so "a\r\nb\n" yields "a\nb".
+                                while (reader.readLine().also { line = it } != null) {
+                                    // A cancelled read delivers no result.
+                                    if (c.cancelled) {
+                                        return@use
+                                    }
+                                    if (resultContent.isNotEmpty()) {
+                                        resultContent.append("\n")
+                                    }
+                                    resultContent.append(line)
+                                }
+                                call(true, resultContent.toString())
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                call(false, "")
+                            }
+                        }
+
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document" ->
+                        contentResolver.openInputStream(uri)?.use {
+                            try {
+                                val converter = f_2()
+                                val result = try {
+                                    t.c(converter, 4, it).a()
+                                } catch (e: PassThroughException) {
+                                    // The wrapped cause is rethrown so the outer catch reports it
+                                    // as a failure.
+                                    throw e.a
+                                } as ParseResult
+                                val warnings = a0_2.i(result.b.spliterator()).collect(Collectors.toSet())
+                                call(true, result.a as String)
+                            } catch (e: Exception) {
+                                call(false, "")
+                            }
+                        }
+
+                    "application/msword" ->
+                        contentResolver.openInputStream(uri)?.use {
+                            try {
+                                val text = OdDocument.a(it)
+                                call(true, text)
+                            } catch (e: Exception) {
+                                call(false, "")
+                            }
+                        }
+
+                    else -> {
+                        // No stream is opened here. In the branches above, a null stream from
+                        // openInputStream delivers neither callback nor onError.
+                        onError()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package ocr.mlkit;
+
+import androidx.appcompat.app.v_2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
+
+import app.vision.internal.ConfigHolder;
+import app.vision.internal.OptionsProvider;
+import app.vision.internal.RecognizerHolder;
+import app.vision.internal.SettingsHolder;
+
+/**
+ * Depending on {@code kind}, holds recognizer options (kind 0) or a text buffer (kind 2).
+ */
+public class TextWriter implements OptionsProvider {
+    public final int kind;
+    public final Object content;
+    public boolean skipping;
+
+    public TextWriter(Object content, boolean skipping, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.skipping = skipping;
+    }
+
+    @Override
+    public final ConfigHolder getOptions() {
+        // Read once so the TextWriter's skipping state picks the client type: true selects the
+        // thick client.
+        boolean skipping = this.skipping;
+        zzmv options = (zzmv) content;
+        RecognizerHolder pipelineOptions = new RecognizerHolder();
+        pipelineOptions.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
+        // Wraps the options object for the settings holder.
+        v_2 prefs = new v_2(4);
+        prefs.b = options;
+        pipelineOptions.fifth = new SettingsHolder(prefs);
+        return new ConfigHolder(pipelineOptions, 0);
+    }
+
+    /**
+     * Appends text to the buffer: a carriage return becomes CRLF, and characters
+     * between the 0x13 and 0x14 markers are skipped.
+     */
+    public final void write(String s) {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            char c = chars[i];
+            // Kind 0 instances hold zzmv options, so calling write on them throws
+            // ClassCastException.
+            Object buffer = content;
+            // Each '\r' is written as "\r\n", even while skipping; a following '\n' is appended as
+            // well.
+            if (c != '\r') {
+                if (c != '\u0013') {
+                    if (c != '\u0014') {
+                        if (!skipping) {
+                            ((StringBuffer) buffer).append(c);
+                        }
+                    } else {
+                        skipping = false;
+                    }
+                } else {
+                    // Skipping stays on across calls until a 0x14 arrives; the markers themselves
+                    // are never written.
+                    skipping = true;
+                }
+            } else {
+                ((StringBuffer) buffer).append("\r\n");
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 2:
+                // Only kind 2 returns the buffered text; other kinds use Object.toString().
+                return ((StringBuffer) content).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Options form: kind 0, where skipping means the thick client.
+     */
+    public TextWriter(boolean skipping, zzmv options) {
+        this.kind = 0;
+        this.skipping = skipping;
+        this.content = options;
+    }
+
+    /**
+     * Buffer form: kind 2 with an empty buffer and skipping off.
+     */
+    public TextWriter() {
+        this.kind = 2;
+        this.content = new StringBuffer();
+        this.skipping = false;
+    }
+}

@@ -1,0 +1,40 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.shape.view.ShapeTextView;
+
+import k2.a_2;
+
+/**
+ * 根布局为 {@link ShapeLinearLayout} & 含 TextView 的 ViewBinding.
+ */
+public final class ShapeLinearTextBinding implements a_2 {
+
+    public final ShapeLinearLayout rootLayout;
+    public final ShapeTextView titleText;
+    public final ShapeTextView actionText;
+
+    public final int kind;
+
+    public ShapeLinearTextBinding(ShapeLinearLayout rootLayout,
+                                  ShapeTextView titleText,
+                                  ShapeTextView actionText, int kind) {
+        this.kind = kind;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.actionText = actionText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // Every kind returns the same root; kind does not change the result.
+        switch (kind) {
+            default: return rootLayout;
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.view.ShapeImageView;
+import com.hjq.shape.view.ShapeView;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.drasavel.prompter.R;
+import com.lihang.ShadowLayout;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import k2.a_2;
+import w4.q_2;
+
+/**
+ * Binding for the style config panel; the root must be a ShadowLayout or the cast in inflate
+ * fails.
+ */
+public final class StyleConfigBinding implements a_2 {
+    public final ShadowLayout rootLayout;
+    public final IndicatorSeekBar textSizeBar;
+    public final IndicatorSeekBar textSpeedBar;
+    public final ShapeImageView closeButton;
+    public final LinearLayoutCompat fontSettings;
+    public final LinearLayoutCompat windowSettings;
+    public final RecyclerView typeList;
+    public final SwitchButton boldSwitch;
+    public final SwitchButton italicSwitch;
+    public final SwitchButton mirrorHorizontalSwitch;
+    public final SwitchButton mirrorVerticalSwitch;
+    public final SwitchButton floatLineSwitch;
+    public final ShapeView floatLineColor;
+    public final ShapeView floatWindowColor;
+    public final ShapeView textColor;
+
+    public StyleConfigBinding(ShadowLayout rootLayout, IndicatorSeekBar bsbTextSize,
+                              IndicatorSeekBar bsbTextSpeed, ShapeImageView iv_close,
+                              LinearLayoutCompat llFontSetting, LinearLayoutCompat llWindowSetting,
+                              RecyclerView rvType, SwitchButton smFontTextBold,
+                              SwitchButton smFontTextItalic, SwitchButton smMirrorLr,
+                              SwitchButton smMirrorTb, SwitchButton smShowFloatLine,
+                              ShapeView viewFloatLineColor, ShapeView viewFloatWindowColor,
+                              ShapeView viewTextColor) {
+        this.rootLayout = rootLayout;
+        this.textSizeBar = bsbTextSize;
+        this.textSpeedBar = bsbTextSpeed;
+        this.closeButton = iv_close;
+        this.fontSettings = llFontSetting;
+        this.windowSettings = llWindowSetting;
+        this.typeList = rvType;
+        this.boldSwitch = smFontTextBold;
+        this.italicSwitch = smFontTextItalic;
+        this.mirrorHorizontalSwitch = smMirrorLr;
+        this.mirrorVerticalSwitch = smMirrorTb;
+        this.floatLineSwitch = smShowFloatLine;
+        this.floatLineColor = viewFloatLineColor;
+        this.floatWindowColor = viewFloatWindowColor;
+        this.textColor = viewTextColor;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static StyleConfigBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        // Inflated without attaching, then added to the parent right away.
+        View root = inflater.inflate(R.layout.view_style_config, parent, false);
+
+        // Added to the parent before the child lookups, so a missing view still leaves the root
+        // attached when inflate throws.
+        parent.addView(root);
+
+        // Updated before each lookup so the exception names the first view that is missing.
+        int id;
+        id = R.id.bsb_text_size;
+        IndicatorSeekBar bsbTextSize = (IndicatorSeekBar) q_2.F(root, R.id.bsb_text_size);
+        if (bsbTextSize != null) {
+            id = R.id.bsb_text_speed;
+            IndicatorSeekBar bsbTextSpeed = (IndicatorSeekBar) q_2.F(root, R.id.bsb_text_speed);
+            if (bsbTextSpeed != null) {
+                id = R.id.iv_close;
+                ShapeImageView ivClose = (ShapeImageView) q_2.F(root, R.id.iv_close);
+                if (ivClose != null) {
+                    id = R.id.ll_config_float_line_color;
+                    // These three colour containers and the title are only checked for presence;
+                    // they are not stored in the binding.
+                    FrameLayout llConfigFloatLineColor = (FrameLayout) q_2.F(root, R.id.ll_config_float_line_color);
+                    if (llConfigFloatLineColor != null) {
+                        id = R.id.ll_config_float_window_color;
+                        FrameLayout llConfigFloatWindowColor = (FrameLayout) q_2.F(root, R.id.ll_config_float_window_color);
+                        if (llConfigFloatWindowColor != null) {
+                            id = R.id.ll_config_text_color;
+                            FrameLayout llConfigTextColor = (FrameLayout) q_2.F(root, R.id.ll_config_text_color);
+                            if (llConfigTextColor != null) {
+                                id = R.id.ll_font_setting;
+                                LinearLayoutCompat llFontSetting = (LinearLayoutCompat) q_2.F(root, R.id.ll_font_setting);
+                                if (llFontSetting != null) {
+                                    id = R.id.ll_window_setting;
+                                    LinearLayoutCompat llWindowSetting = (LinearLayoutCompat) q_2.F(root, R.id.ll_window_setting);
+                                    if (llWindowSetting != null) {
+                                        id = R.id.rv_type;
+                                        RecyclerView rvType = (RecyclerView) q_2.F(root, R.id.rv_type);
+                                        if (rvType != null) {
+                                            id = R.id.sm_font_text_bold;
+                                            SwitchButton smFontTextBold = (SwitchButton) q_2.F(root, R.id.sm_font_text_bold);
+                                            if (smFontTextBold != null) {
+                                                id = R.id.sm_font_text_italic;
+                                                SwitchButton smFontTextItalic = (SwitchButton) q_2.F(root, R.id.sm_font_text_italic);
+                                                if (smFontTextItalic != null) {
+                                                    id = R.id.sm_mirror_lr;
+                                                    SwitchButton smMirrorLr = (SwitchButton) q_2.F(root, R.id.sm_mirror_lr);
+                                                    if (smMirrorLr != null) {
+                                                        id = R.id.sm_mirror_tb;
+                                                        SwitchButton smMirrorTb = (SwitchButton) q_2.F(root, R.id.sm_mirror_tb);
+                                                        if (smMirrorTb != null) {
+                                                            id = R.id.sm_show_float_line;
+                                                            SwitchButton smShowFloatLine = (SwitchButton) q_2.F(root, R.id.sm_show_float_line);
+                                                            if (smShowFloatLine != null) {
+                                                                id = R.id.tv_title;
+                                                                AppCompatTextView tvTitle = (AppCompatTextView) q_2.F(root, R.id.tv_title);
+                                                                if (tvTitle != null) {
+                                                                    id = R.id.view_float_line_color;
+                                                                    ShapeView viewFloatLineColor = (ShapeView) q_2.F(root, R.id.view_float_line_color);
+                                                                    if (viewFloatLineColor != null) {
+                                                                        id = R.id.view_float_window_color;
+                                                                        ShapeView viewFloatWindowColor = (ShapeView) q_2.F(root, R.id.view_float_window_color);
+                                                                        if (viewFloatWindowColor != null) {
+                                                                            id = R.id.view_text_color;
+                                                                            ShapeView viewTextColor = (ShapeView) q_2.F(root, R.id.view_text_color);
+                                                                            if (viewTextColor != null) {
+                                                                                // The argument order must match the constructor's
+                                                                                // parameter order.
+                                                                                return new StyleConfigBinding((ShadowLayout) root, bsbTextSize,
+                                                                                        bsbTextSpeed, ivClose,
+                                                                                                llFontSetting,
+                                                                                        llWindowSetting, rvType, smFontTextBold, smFontTextItalic,
+                                                                                        smMirrorLr, smMirrorTb, smShowFloatLine, viewFloatLineColor,
+                                                                                        viewFloatWindowColor, viewTextColor);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when any lookup above returns null; getResourceName turns the id into a
+        // readable resource name.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(missingId));
+    }
+
+}
