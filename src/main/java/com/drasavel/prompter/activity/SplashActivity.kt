@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity() {
         getBinding<SplashBinding>().tvVersion.text = "V1.4.6"
 
         // The agreement flag is stored in MMKV; once it is set, later launches skip the dialog.
-        if (MMkvSPUtils.getMmkv().b("is_agree_privacy", false)) {
+        if (MMkvSPUtils.getMmkv().decodeBool("is_agree_privacy", false)) {
             SplashCountDownTimer(this).start()
         } else {
 
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity() {
                 // Analytics start only after explicit consent, before the flag is saved and the
                 // countdown begins.
                 AnalyticsInit.initAnalytics()
-                MMkvSPUtils.getMmkv().j("is_agree_privacy", true)
+                MMkvSPUtils.getMmkv().encode("is_agree_privacy", true)
                 included.root.visibility = View.GONE
                 SplashCountDownTimer(this).start()
             }

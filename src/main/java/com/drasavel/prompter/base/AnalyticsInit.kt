@@ -1,6 +1,5 @@
 package com.drasavel.prompter.base
 
-import com.blankj.utilcode.util.g_2
 import com.huawei.agconnect.common.network.AccessNetworkManager
 import com.huawei.hms.analytics.HiAnalytics
 import com.huawei.hms.analytics.HiAnalyticsTools
@@ -41,7 +40,6 @@ object AnalyticsInit {
         UMConfigure.setLogEnabled(AppFlags.debugMode)
         //AUTO页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
-        g_2.a()
         val context1 = BaseApplication.appContext
         // A failure to enable network access is ignored, so HiAnalytics setup still runs.
         try {

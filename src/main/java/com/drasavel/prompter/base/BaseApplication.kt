@@ -49,7 +49,7 @@ class BaseApplication : Application() {
         // stored privacy agreement.
         UMConfigure.preInit(this, AppFlags.appKey, channel)
         // SDK已经合规弹窗同意后，务必进行 SDK 初始化，避免影响您的正常业务
-        if (MMkvSPUtils.getMmkv().b("is_agree_privacy", false)) {
+        if (MMkvSPUtils.getMmkv().decodeBool("is_agree_privacy", false)) {
             AnalyticsInit.initAnalytics()
         }
     }

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * Two values kept together.
+ */
+class ValuePair<A, B>(val first: A, val second: B)
