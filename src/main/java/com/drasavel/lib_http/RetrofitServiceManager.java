@@ -1,23 +1,17 @@
 package com.drasavel.lib_http;
 
-import adapter.ResponseCallAdapterFactory;
-
 import com.drasavel.lib_http.interceptor.ParamInterceptor;
-
-import converter.DefaultConverterFactory;
-
-import encoding.ObjectEncodingContext;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import proxy.RemoteProxyBase;
-
 import retrofit2.Retrofit;
-
-import util.DurationUtils;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds two Retrofit instances that share one OkHttpClient: one for REQUEST_PATH and one for the
@@ -29,6 +23,11 @@ public class RetrofitServiceManager {
      * call. Later changes do not affect the already built instance.
      */
     public static String REQUEST_PATH = "";
+
+    /**
+     * Base URL of the weixin host, read with REQUEST_PATH; runs and tests point it at a local server.
+     */
+    public static String WX_BASE_URL = RetrofitServiceManager.WX_REQUEST_PATH;
 
     /**
      * 连接时间
@@ -80,39 +79,39 @@ public class RetrofitServiceManager {
                         // Log output is discarded.
                     }
                 });
-        interceptor.level = HttpLoggingInterceptor.Level.BODY;
+        interceptor.level(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Timeouts are in milliseconds, for example 5 seconds gives 5000 and 30 seconds gives
         // 30000.
-        builder.u = DurationUtils.toMillis(DEFAULT_CONNECT_TIME, TimeUnit.SECONDS);//设置连接超时时间
-        builder.w = DurationUtils.toMillis(DEFAULT_WRITE_TIME, TimeUnit.SECONDS);//设置写入超时时间
-        builder.v = DurationUtils.toMillis(DEFAULT_READ_TIME, TimeUnit.SECONDS);//设置读取超时时间
+        builder.connectTimeout(DEFAULT_CONNECT_TIME, TimeUnit.SECONDS);//设置连接超时时间
+        builder.writeTimeout(DEFAULT_WRITE_TIME, TimeUnit.SECONDS);//设置写入超时时间
+        builder.readTimeout(DEFAULT_READ_TIME, TimeUnit.SECONDS);//设置读取超时时间
         // ParamInterceptor is added before the logging interceptor, so whatever it adds to a
         // request is present when the request is logged.
-        builder.a(new ParamInterceptor());
-        builder.a(interceptor);
+        builder.addInterceptor(new ParamInterceptor());
+        builder.addInterceptor(interceptor);
 
-        okHttpClient = new OkHttpClient(builder);
+        okHttpClient = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.callFactory = okHttpClient;
+        retrofitBuilder.client(okHttpClient);
         retrofitBuilder.baseUrl(REQUEST_PATH);
-        // Converter factories are tried in the order they were added, so DefaultConverterFactory
-        // is asked before RemoteProxyBase.
-        retrofitBuilder.converterFactories.add(new DefaultConverterFactory());
-        retrofitBuilder.converterFactories.add(new RemoteProxyBase(new ObjectEncodingContext()));
+        // Converter factories are tried in the order they were added, so ScalarsConverterFactory
+        // is asked before GsonConverterFactory.
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-        retrofitBuilder.callAdapterFactories.add(new ResponseCallAdapterFactory());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         this.retrofit = retrofitBuilder.build();
 
         Retrofit.Builder wxRetrofitBuilder = new Retrofit.Builder();
         // Reuses the same client, so the timeouts and interceptors above also apply to the weixin
         // host.
-        wxRetrofitBuilder.callFactory = okHttpClient;
-        wxRetrofitBuilder.baseUrl(WX_REQUEST_PATH);
-        wxRetrofitBuilder.converterFactories.add(new DefaultConverterFactory());
-        wxRetrofitBuilder.converterFactories.add(new RemoteProxyBase(new ObjectEncodingContext()));
+        wxRetrofitBuilder.client(okHttpClient);
+        wxRetrofitBuilder.baseUrl(WX_BASE_URL);
+        wxRetrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        wxRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-        wxRetrofitBuilder.callAdapterFactories.add(new ResponseCallAdapterFactory());
+        wxRetrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         this.wxRetrofit = wxRetrofitBuilder.build();
     }
 
