@@ -2,14 +2,12 @@ package app.xmltree;
 
 import java.util.ArrayDeque;
 
-import xd.ParcelUtil;
-
-import yd.XmlNamespaces;
+import org.zwobble.mammoth.internal.xml.NamespacePrefixes;
 
 public final class TreeBuilder {
-    public final XmlNamespaces namespaces;
+    public final NamespacePrefixes namespaces;
 
-    public TreeBuilder(XmlNamespaces namespaces) {
+    public TreeBuilder(NamespacePrefixes namespaces) {
         this.namespaces = namespaces;
     }
 
@@ -24,7 +22,7 @@ public final class TreeBuilder {
             var namespace = qualifiedName.namespace;
             return namespace == null || namespace.isEmpty()
                     ? qualifiedName.localName
-                    : (String) ParcelUtil.lookup(namespaces.prefixes, qualifiedName.namespace).map(namespace2 -> namespace2 + ":" + qualifiedName.localName).orElseGet(() -> qualifiedName.localName);
+                    : namespaces.lookupUri(qualifiedName.namespace).flatMap(prefix -> prefix.getPrefix()).map(namespace2 -> namespace2 + ":" + qualifiedName.localName).orElseGet(() -> qualifiedName.localName);
         }
     }
 }

@@ -3,15 +3,14 @@ package app.xmltree;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
-import xd.IntStreams;
-
-import yd.ElementNode;
-import yd.TextNode;
+import org.zwobble.mammoth.internal.xml.XmlElement;
+import org.zwobble.mammoth.internal.xml.XmlTextNode;
 
 public final class XmlHandler extends DefaultHandler {
     public final Scope2 context;
@@ -32,7 +31,7 @@ public final class XmlHandler extends DefaultHandler {
         // Text goes to the innermost open element; this throws if no element is open yet.
         var element = ((TreeBuilder.ElementStack) context).elements.getLast();
 
-        var textNode = new TextNode(characters);
+        var textNode = new XmlTextNode(characters);
         element.children.add(textNode);
     }
 
@@ -47,7 +46,7 @@ public final class XmlHandler extends DefaultHandler {
             var top = elements.getLast();
 
             // The child's attribute map and children list are handed on as they stand, not copied.
-            top.children.add(new ElementNode(completed.name, completed.attributes, completed.children));
+            top.children.add(new XmlElement(completed.name, completed.attributes, completed.children));
         }
     }
 
@@ -55,7 +54,7 @@ public final class XmlHandler extends DefaultHandler {
     public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         // The resolved name uses the namespace URI and local name, not the raw qName.
         var qualifiedName = new QualifiedName(uri, localName);
-        Map<QualifiedName, String> namespaceByIndex = IntStreams.indices(attributes.getLength()).boxed()
+        Map<QualifiedName, String> namespaceByIndex = IntStream.range(0, attributes.getLength()).boxed()
                 .collect(Collectors.toMap(
                         i -> new QualifiedName(attributes.getURI(i), attributes.getLocalName(i)),
                         i -> attributes.getValue(i)

@@ -1,17 +1,21 @@
 package pdf.encryption;
 
-/**
- * Wraps a dictionary so that it can be returned as an h9.c.
- */
-public final class SecurityDictionaryWrapper implements h9.c {
-    public c9.d_2 dictionary = null;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
-    public SecurityDictionaryWrapper(c9.d_2 dictionaryToWrap) {
+/**
+ * Wraps a dictionary so that it can be returned as a COSObjectable.
+ */
+public final class SecurityDictionaryWrapper implements COSObjectable {
+    public COSDictionary dictionary = null;
+
+    public SecurityDictionaryWrapper(COSDictionary dictionaryToWrap) {
         this.dictionary = dictionaryToWrap;
     }
 
     @Override
-    public c9.b_2 t() {
+    public COSBase getCOSObject() {
         return this.dictionary;
     }
 }

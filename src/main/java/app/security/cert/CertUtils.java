@@ -1,6 +1,9 @@
 package app.security.cert;
 
 import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.Certificate;
@@ -9,18 +12,14 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Locale;
 
-import k7.b_2;
-
-import w4.q_2;
-
 public final class CertUtils {
     /**
-     * Returns null for an empty string, for input that q_2.f turns into zero bytes, for a parse
-     * failure and for a certificate that is not X.509.
+     * Returns null for an empty string, for input that base64Decode turns into zero bytes, for a
+     * parse failure and for a certificate that is not X.509.
      */
     public static X509Certificate parseCertificate(String certificateString) {
         byte[] certificateBytes;
-        if (TextUtils.isEmpty(certificateString) || (certificateBytes = q_2.f(certificateString)).length == 0)
+        if (TextUtils.isEmpty(certificateString) || (certificateBytes = EncodeUtils.base64Decode(certificateString)).length == 0)
             return null;
 
         try {
@@ -31,7 +30,7 @@ public final class CertUtils {
         } catch (CertificateException e) {
             // Parse failures are logged under the "X509CertUtil" tag and reported as null rather
             // than thrown.
-            b_2.b.a("X509CertUtil", "Failed to get cert: " + e.getMessage());
+            Log.e("X509CertUtil", "Failed to get cert: " + e.getMessage());
             return null;
         }
     }
