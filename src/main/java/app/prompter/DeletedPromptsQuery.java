@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import model.EditingDraft;
-
-import w4.q_2;
 
 /**
  * Reloads the list of soft-deleted drafts each time the live query runs.
@@ -30,15 +30,15 @@ public final class DeletedPromptsQuery implements Callable<List<EditingDraft>> {
         PromptDaoImpl promptDao = this.dao;
         RoomDatabase roomDatabase = promptDao.database;
         // The statement is shared across runs and is never released per call.
-        Cursor query = r4.a_2.u(roomDatabase, this.statement);
+        Cursor query = DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int columnIndexOrThrow = q_2.H(query, "id");
-            int columnIndexOrThrow2 = q_2.H(query, "title");
-            int columnIndexOrThrow3 = q_2.H(query, "content");
-            int columnIndexOrThrow4 = q_2.H(query, "createTime");
-            int columnIndexOrThrow5 = q_2.H(query, "lastModifyTime");
-            int columnIndexOrThrow6 = q_2.H(query, "deleteTime");
-            int columnIndexOrThrow7 = q_2.H(query, "deleteFlag");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deleteFlag");
             // The list is sized to the row count in advance. If no rows are flagged, the result is
             // an empty list, not null.
             ArrayList arrayList = new ArrayList(query.getCount());

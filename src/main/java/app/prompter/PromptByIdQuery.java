@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 import model.EditingDraft;
-
-import w4.q_2;
 
 /**
  * Loads the single draft with the id bound by observeById, and is re-run on every table change.
@@ -28,15 +28,15 @@ public final class PromptByIdQuery implements Callable<EditingDraft> {
         PromptDaoImpl promptDao = this.dao;
         RoomDatabase roomDatabase = promptDao.database;
         // The query was bound once at creation. Each run reuses the same id.
-        Cursor query = r4.a_2.u(roomDatabase, this.statement);
+        Cursor query = DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int columnIndexOrThrow = q_2.H(query, "id");
-            int columnIndexOrThrow2 = q_2.H(query, "title");
-            int columnIndexOrThrow3 = q_2.H(query, "content");
-            int columnIndexOrThrow4 = q_2.H(query, "createTime");
-            int columnIndexOrThrow5 = q_2.H(query, "lastModifyTime");
-            int columnIndexOrThrow6 = q_2.H(query, "deleteTime");
-            int columnIndexOrThrow7 = q_2.H(query, "deleteFlag");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deleteFlag");
             EditingDraft editingDraft = null;
             // If nothing matches, the result is null. Extra rows, if any, are ignored.
             if (query.moveToFirst()) {

@@ -2,18 +2,17 @@ package app.prompter;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 import java.util.List;
 
 import model.EditingDraft;
-
-import w4.q_2;
-
-import y1.n_2;
 
 /**
  * Room-style data access for the prompters table. Every write runs in its own transaction, and
@@ -41,16 +40,16 @@ public final class PromptDaoImpl implements PrompterDao {
         roomDatabase.beginTransaction();
         try {
             PromptInsertAdapter insertAdapter = this.insertAdapter;
-            SupportSQLiteStatement statement = insertAdapter.a();
+            SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
                 // Binding and executing sit in an inner try so the pooled statement is always
                 // handed back, even when the insert aborts.
-                insertAdapter.e(statement, prompt);
+                insertAdapter.bind(statement, prompt);
                 // Because the statement is INSERT OR ABORT, a duplicate id throws here. The
                 // transaction then ends without being marked successful and rolls back.
                 statement.executeInsert();
             } finally {
-                insertAdapter.d(statement);
+                insertAdapter.release(statement);
             }
             // This is reached only when nothing above threw. Without it, endTransaction would roll
             // the insert back.
@@ -68,7 +67,7 @@ public final class PromptDaoImpl implements PrompterDao {
         try {
             // update and updateOne run the same code. Both overwrite every column of the row whose
             // id matches, and a missing id changes nothing without an error.
-            this.updateAdapter.f(prompt);
+            this.updateAdapter.handle(prompt);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -81,7 +80,7 @@ public final class PromptDaoImpl implements PrompterDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.f(prompt);
+            this.updateAdapter.handle(prompt);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -96,7 +95,7 @@ public final class PromptDaoImpl implements PrompterDao {
         try {
             // A soft delete would go through update with deleteFlag set. This call removes the row
             // outright.
-            this.deleteAdapter.f(prompt);
+            this.deleteAdapter.handle(prompt);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -112,18 +111,18 @@ public final class PromptDaoImpl implements PrompterDao {
             PromptDeleteAdapter deleteAdapter = this.deleteAdapter;
             // One statement is compiled and reused for every element. An empty list commits an
             // empty transaction.
-            SupportSQLiteStatement statement = deleteAdapter.a();
+            SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
                 // One shared statement, rebound and run for each prompt
                 Iterator<EditingDraft> iterator = prompts.iterator();
                 while (iterator.hasNext()) {
-                    deleteAdapter.e(statement, iterator.next());
+                    deleteAdapter.bind(statement, iterator.next());
                     // If any delete throws, none of the earlier deletes in this call are kept,
                     // because the whole loop shares one transaction.
                     statement.executeUpdateDelete();
                 }
             } finally {
-                deleteAdapter.d(statement);
+                deleteAdapter.release(statement);
             }
             roomDatabase.setTransactionSuccessful();
         } finally {
@@ -132,26 +131,26 @@ public final class PromptDaoImpl implements PrompterDao {
     }
 
     @Override // app.prompter.PrompterDao
-    public n_2 observeActive() {
+    public LiveData<List<EditingDraft>> observeActive() {
         // Returns only rows with deleteFlag 0, newest edit first. Zero bind arguments because the
         // query has no placeholders.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(0, "select * from prompters where deleteFlag = 0 order by `lastModifyTime` DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where deleteFlag = 0 order by `lastModifyTime` DESC", 0);
         // The query object is handed to the callable, which releases it in its finalizer. It must
         // not be released here.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new ActivePromptsQuery(this, acquire));
     }
 
     @Override // app.prompter.PrompterDao
-    public n_2 observeDeleted() {
+    public LiveData<List<EditingDraft>> observeDeleted() {
         // Lists rows with deleteFlag 1 in no guaranteed order.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(0, "select * from prompters where deleteFlag = 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where deleteFlag = 1", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new DeletedPromptsQuery(this, acquire));
     }
 
     @Override // app.prompter.PrompterDao
     public EditingDraft getById(final String id) {
         EditingDraft editingDraft;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(1, "select * from prompters where id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where id = ?", 1);
         // A null id binds NULL. In SQL, "id = NULL" is never true, so this lookup returns null.
         if (id == null) {
             acquire.bindNull(1);
@@ -160,15 +159,15 @@ public final class PromptDaoImpl implements PrompterDao {
         }
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = r4.a_2.u(roomDatabase, acquire);
+        Cursor query = DBUtil.query(roomDatabase, acquire, false);
         try {
-            int columnIndexOrThrow = q_2.H(query, "id");
-            int columnIndexOrThrow2 = q_2.H(query, "title");
-            int columnIndexOrThrow3 = q_2.H(query, "content");
-            int columnIndexOrThrow4 = q_2.H(query, "createTime");
-            int columnIndexOrThrow5 = q_2.H(query, "lastModifyTime");
-            int columnIndexOrThrow6 = q_2.H(query, "deleteTime");
-            int columnIndexOrThrow7 = q_2.H(query, "deleteFlag");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deleteFlag");
             // If there is no matching row, the result is null. If ids repeat, only the first row
             // is used.
             if (query.moveToFirst()) {
@@ -194,8 +193,8 @@ public final class PromptDaoImpl implements PrompterDao {
     }
 
     @Override // app.prompter.PrompterDao
-    public n_2 observeById(final String id) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.t(1, "select * from prompters where id = ?");
+    public LiveData<EditingDraft> observeById(final String id) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where id = ?", 1);
         if (id == null) {
             acquire.bindNull(1);
         } else {

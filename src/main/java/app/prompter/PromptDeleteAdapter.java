@@ -1,18 +1,17 @@
 package app.prompter;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.EditingDraft;
 
-import y1.d_2;
-
 /**
  * Deletes by primary key only. Only the id of the given draft is read.
  */
-public final class PromptDeleteAdapter extends d_2 {
-    @Override // y1.d_2
-    public void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String str = ((EditingDraft) obj).id;
         if (str == null) {
             supportSQLiteStatement.bindNull(1);
@@ -23,11 +22,11 @@ public final class PromptDeleteAdapter extends d_2 {
     }
 
     public PromptDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
-    @Override // y1.d_2
-    public String c() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public String createQuery() {
         return "DELETE FROM `prompters` WHERE `id` = ?";
     }
 }

@@ -1,19 +1,18 @@
 package app.prompter;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.EditingDraft;
 
-import y1.d_2;
-
 /**
  * Writes one EditingDraft into the seven placeholders of the INSERT, in the same order as the
- * column list in c().
+ * column list in createQuery().
  */
-public final class PromptInsertAdapter extends d_2 {
-    @Override // y1.d_2
-    public void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+public final class PromptInsertAdapter extends EntityInsertionAdapter<Object> {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         EditingDraft editingDraft = (EditingDraft) obj;
         // The String fields are bound as NULL when they are null, because bindString does not
         // accept null.
@@ -41,11 +40,11 @@ public final class PromptInsertAdapter extends d_2 {
     }
 
     public PromptInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
-    @Override // y1.d_2
-    public String c() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public String createQuery() {
         // With OR ABORT, a conflicting row makes the statement fail instead of replacing or
         // skipping the existing row.
         return "INSERT OR ABORT INTO `prompters` (`id`,`title`,`content`,`createTime`,`lastModifyTime`,`deleteTime`,`deleteFlag`) VALUES (?,?,?,?,?,?,?)";

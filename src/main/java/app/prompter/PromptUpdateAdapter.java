@@ -1,18 +1,17 @@
 package app.prompter;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.EditingDraft;
 
-import y1.d_2;
-
 /**
  * Placeholders 1 to 7 set every column, and placeholder 8 is the WHERE key.
  */
-public final class PromptUpdateAdapter extends d_2 {
-    @Override // y1.d_2
-    public void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         EditingDraft editingDraft = (EditingDraft) obj;
         if (editingDraft.id == null) {
             supportSQLiteStatement.bindNull(1);
@@ -43,11 +42,11 @@ public final class PromptUpdateAdapter extends d_2 {
     }
 
     public PromptUpdateAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
-    @Override // y1.d_2
-    public String c() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public String createQuery() {
         // With OR ABORT, a constraint conflict fails the whole statement instead of skipping it.
         return "UPDATE OR ABORT `prompters` SET `id` = ?,`title` = ?,`content` = ?,`createTime` = ?,`lastModifyTime` = ?,`deleteTime` = ?,`deleteFlag` = ? WHERE `id` = ?";
     }

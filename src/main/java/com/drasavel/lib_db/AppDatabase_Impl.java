@@ -2,20 +2,16 @@ package com.drasavel.lib_db;
 
 import android.database.Cursor;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-
-import binding.ViewBindings;
-
-import builder.BuilderUtils;
-
-import collection.CollectionUtils;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.prompter.PromptDaoImpl;
 import app.prompter.PrompterDao;
-
-import database.DatabaseConfig;
-import database.ObjectEncodingContext;
-import database.OpenHelperDelegate;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -24,38 +20,59 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.collections.builders.MapBuilder;
-import kotlin.collections.builders.SetBuilder;
-
-import migration.Migration;
-
-import schema.TableInfo;
-
-import sqlite.SupportSQLiteOpenHelper;
+import kotlin.io.CloseableKt;
 
 public final class AppDatabase_Impl extends AppDatabase {
+  private static final String CREATE_PROMPTERS = "CREATE TABLE IF NOT EXISTS `prompters` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, "
+      + "`content` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `lastModifyTime` INTEGER NOT NULL, "
+      + "`deleteTime` INTEGER NOT NULL, `deleteFlag` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+  // Room stores it in room_master_table and compares it on each open (MD5 of CREATE_PROMPTERS).
+  private static final String IDENTITY_HASH = "f519bc92305650a7e7b8dbf085f238b6";
+
   public volatile PromptDaoImpl _promptDao;
 
   @Override
-  public final ObjectEncodingContext createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the "prompters" table is tracked, with no shadow tables or views.
-    return new ObjectEncodingContext(this, _shadowTablesMap, _viewTables, "prompters");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "prompters");
   }
 
   @Override
-  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig config) {
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback() {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final OpenHelperDelegate.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(CREATE_PROMPTERS);
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `prompters`");
+      }
+
+      @Override
+      protected void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      protected void onOpen(SupportSQLiteDatabase _db) {
+        // Room's queries and change tracking run on the opened database.
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+      }
+
+      @Override
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsPrompters = new HashMap<String, TableInfo.Column>(7);
         // The expected schema: id is the single primary key at position 1, and every column is NOT
         // NULL with no default; any change here must match the entity, or validation fails on
@@ -69,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsPrompters.put("deleteFlag", new TableInfo.Column("deleteFlag", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPrompters = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPrompters = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPrompters = new TableInfo(_columnsPrompters, _foreignKeysPrompters, _indicesPrompters);
+        final TableInfo _infoPrompters = new TableInfo("prompters", _columnsPrompters, _foreignKeysPrompters, _indicesPrompters);
 
         // Reads the schema the database currently holds for the table.
         Map<String, TableInfo.Column> _existingColumns;
@@ -86,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             final int notNullColumnIndex = cursor.getColumnIndex("notnull");
             final int pkColumnIndex = cursor.getColumnIndex("pk");
             final int defaultValueColumnIndex = cursor.getColumnIndex("dflt_value");
-            final MapBuilder<String, TableInfo.Column> columns = new MapBuilder<String, TableInfo.Column>();
+            final LinkedHashMap<String, TableInfo.Column> columns = new LinkedHashMap<String, TableInfo.Column>();
             while (cursor.moveToNext()) {
               final String name = cursor.getString(nameColumnIndex);
               final String type = cursor.getString(typeColumnIndex);
@@ -97,19 +114,17 @@ public final class AppDatabase_Impl extends AppDatabase {
               // (1); TableInfo.Column decides how that affects equality.
               columns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
             }
-            columns.checkIsMutable();
-            columns.isReadOnly = true;
-            _existingColumns = columns;
+            _existingColumns = Collections.unmodifiableMap(columns);
           }
         } catch (Throwable e) {
           // On failure the cursor is closed with the exception passed along, then rethrown, so the
           // cursor is never left open and the original error is kept.
-          ViewBindings.closeFinally(_columnsCursor, e);
+          CloseableKt.closeFinally(_columnsCursor, e);
           throw e;
         }
         // On the normal path the cursor is closed only after the try block, once the result has
         // been read.
-        ViewBindings.closeFinally(_columnsCursor, null);
+        CloseableKt.closeFinally(_columnsCursor, null);
 
         Set<TableInfo.ForeignKey> _existingForeignKeys;
         final Closeable _foreignKeysCursor = _db.query("PRAGMA foreign_key_list(`prompters`)");
@@ -124,27 +139,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           final int keySeqColumnIndex = cursor.getColumnIndex("seq");
           final int fromColumnIndex = cursor.getColumnIndex("from");
           final int toColumnIndex = cursor.getColumnIndex("to");
-          final ListBuilder<TableInfo.ForeignKeyWithSequence> sequenceBuilder =
-              new ListBuilder<TableInfo.ForeignKeyWithSequence>();
+          final ArrayList<ForeignKeyWithSequence> sequenceBuilder = new ArrayList<ForeignKeyWithSequence>();
           while (cursor.moveToNext()) {
             final int id = cursor.getInt(keyIdColumnIndex);
             final int sequence = cursor.getInt(keySeqColumnIndex);
             final String from = cursor.getString(fromColumnIndex);
             final String to = cursor.getString(toColumnIndex);
-            sequenceBuilder.add(new TableInfo.ForeignKeyWithSequence(id, from, sequence, to));
+            sequenceBuilder.add(new ForeignKeyWithSequence(id, from, sequence, to));
           }
-          // The list must be a root builder, not a sublist view, before it is frozen read-only.
-          if (sequenceBuilder.backing != null) {
-            throw new IllegalStateException();
-          }
-          sequenceBuilder.checkIsMutable();
-          sequenceBuilder.isReadOnly = true;
           // Key entries in sorted order
           List _sequences;
           // Sorting puts each key's columns in seq order, so fromColumns and toColumns stay
           // paired; with zero or one entry there is nothing to sort.
-          if (sequenceBuilder.getSize() <= 1) {
-            _sequences = CollectionUtils.toList(sequenceBuilder);
+          if (sequenceBuilder.size() <= 1) {
+            _sequences = CollectionsKt.toList(sequenceBuilder);
           } else {
             final Comparable[] sorted = sequenceBuilder.toArray(new Comparable[0]);
             if (sorted.length > 1) {
@@ -155,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // The same foreign key cursor is walked twice; rewinding to -1 lets the second
           // moveToNext start again at the first row.
           cursor.moveToPosition(-1);
-          final SetBuilder<TableInfo.ForeignKey> foreignKeys = new SetBuilder<TableInfo.ForeignKey>();
+          final LinkedHashSet<TableInfo.ForeignKey> foreignKeys = new LinkedHashSet<TableInfo.ForeignKey>();
           while (cursor.moveToNext()) {
             // foreign_key_list returns one row per column of a key; only the seq 0 row starts a
             // key, and its remaining columns are gathered from the sorted sequence list by
@@ -166,28 +174,27 @@ public final class AppDatabase_Impl extends AppDatabase {
             final int id = cursor.getInt(idColumnIndex);
             final ArrayList<String> fromColumns = new ArrayList<String>();
             final ArrayList<String> toColumns = new ArrayList<String>();
-            final ArrayList<TableInfo.ForeignKeyWithSequence> matching = new ArrayList<TableInfo.ForeignKeyWithSequence>();
+            final ArrayList<ForeignKeyWithSequence> matching = new ArrayList<ForeignKeyWithSequence>();
             for (Object item : _sequences) {
-              if (((TableInfo.ForeignKeyWithSequence) item).id == id) {
-                matching.add((TableInfo.ForeignKeyWithSequence) item);
+              if (((ForeignKeyWithSequence) item).id == id) {
+                matching.add((ForeignKeyWithSequence) item);
               }
             }
-            for (TableInfo.ForeignKeyWithSequence key : matching) {
+            for (ForeignKeyWithSequence key : matching) {
               fromColumns.add(key.from);
               toColumns.add(key.to);
             }
             final String table = cursor.getString(tableColumnIndex);
             final String onDelete = cursor.getString(onDeleteColumnIndex);
             final String onUpdate = cursor.getString(onUpdateColumnIndex);
-            foreignKeys.add(new TableInfo.ForeignKey(table, onDelete, fromColumns, onUpdate, toColumns));
+            foreignKeys.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
           }
-          BuilderUtils.build(foreignKeys);
-          _existingForeignKeys = foreignKeys;
+          _existingForeignKeys = Collections.unmodifiableSet(foreignKeys);
         } catch (Throwable e) {
-          ViewBindings.closeFinally(_foreignKeysCursor, e);
+          CloseableKt.closeFinally(_foreignKeysCursor, e);
           throw e;
         }
-        ViewBindings.closeFinally(_foreignKeysCursor, null);
+        CloseableKt.closeFinally(_foreignKeysCursor, null);
 
         Set<TableInfo.Index> _existingIndices;
         final Closeable _indicesCursor = _db.query("PRAGMA index_list(`prompters`)");
@@ -199,7 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           if (nameColumnIndex == -1 || originColumnIndex == -1 || uniqueColumnIndex == -1) {
             _existingIndices = null;
           } else {
-            SetBuilder<TableInfo.Index> indices = new SetBuilder<TableInfo.Index>();
+            Set<TableInfo.Index> indices = new LinkedHashSet<TableInfo.Index>();
             while (cursor.moveToNext()) {
               // Only indices with origin "c", which come from an explicit CREATE INDEX, are
               // compared; indices SQLite makes implicitly for a PRIMARY KEY or UNIQUE constraint
@@ -238,15 +245,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                     columnsMap.put(seqno, columnName);
                     ordersMap.put(seqno, order);
                   }
-                  final List columnList = CollectionUtils.toList(columnsMap.values());
-                  final List orderList = CollectionUtils.toList(ordersMap.values());
-                  index = new TableInfo.Index(indexName, unique, columnList, orderList);
+                  final List columnList = CollectionsKt.toList(columnsMap.values());
+                  final List orderList = CollectionsKt.toList(ordersMap.values());
+                  index = new TableInfo.Index(indexName, unique, columnList);
                 }
               } catch (Throwable e) {
-                ViewBindings.closeFinally(_indexInfoCursor, e);
+                CloseableKt.closeFinally(_indexInfoCursor, e);
                 throw e;
               }
-              ViewBindings.closeFinally(_indexInfoCursor, null);
+              CloseableKt.closeFinally(_indexInfoCursor, null);
               // If any one index cannot be described, the whole index set becomes null rather than
               // partial, so an incomplete listing is never compared as if it were complete.
               if (index == null) {
@@ -255,41 +262,36 @@ public final class AppDatabase_Impl extends AppDatabase {
               }
               indices.add(index);
             }
-            if (indices != null) {
-              BuilderUtils.build(indices);
-            }
-            _existingIndices = indices;
+            _existingIndices = indices == null ? null : Collections.unmodifiableSet(indices);
           }
         } catch (Throwable e) {
-          ViewBindings.closeFinally(_indicesCursor, e);
+          CloseableKt.closeFinally(_indicesCursor, e);
           throw e;
         }
-        ViewBindings.closeFinally(_indicesCursor, null);
+        CloseableKt.closeFinally(_indicesCursor, null);
 
-        final TableInfo _existingPrompters = new TableInfo(_existingColumns, _existingForeignKeys, _existingIndices);
+        final TableInfo _existingPrompters = new TableInfo("prompters", _existingColumns, _existingForeignKeys, _existingIndices);
         // A mismatch returns an invalid result whose message shows both schemas rather than
         // throwing here; the caller decides how to react.
         if (!_infoPrompters.equals(_existingPrompters)) {
-          return new OpenHelperDelegate.ValidationResult(false, "prompters(com.drasavel.lib_db.bean.Prompter).\n"
+          return new RoomOpenHelper.ValidationResult(false, "prompters(com.drasavel.lib_db.bean.Prompter).\n"
                   + " Expected:\n" + _infoPrompters + "\n"
                   + " Found:\n" + _existingPrompters);
         }
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, IDENTITY_HASH, IDENTITY_HASH);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig =
-        new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback);
+        SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
-  @Override
   public final List<Migration> getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
     // There are no auto-migrations, so this is always an empty list.
     return Arrays.asList(new Migration[0]);
   }
 
-  @Override
   public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
     return _autoMigrationSpecsSet;
@@ -301,6 +303,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     // PrompterDao is listed with an empty converter list, so it needs no type converters.
     _typeConvertersMap.put(PrompterDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `prompters`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
@@ -316,6 +331,26 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return _promptDao;
       }
+    }
+  }
+
+  /** One column pair of a foreign key, ordered by key id, then by its place in the key. */
+  private static final class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
+    final int id;
+    final String from;
+    final int sequence;
+    final String to;
+
+    ForeignKeyWithSequence(int id, String from, int sequence, String to) {
+      this.id = id;
+      this.from = from;
+      this.sequence = sequence;
+      this.to = to;
+    }
+
+    @Override
+    public int compareTo(ForeignKeyWithSequence other) {
+      return id != other.id ? Integer.compare(id, other.id) : Integer.compare(sequence, other.sequence);
     }
   }
 }

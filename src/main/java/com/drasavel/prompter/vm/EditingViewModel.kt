@@ -8,7 +8,7 @@ import com.drasavel.prompter.base.BaseApplication
 import com.drasavel.prompter.base.BaseViewModel
 
 import app.prompter.PrompterDao
-import entity.EditingDraft
+import model.EditingDraft
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import java.util.UUID
 class EditingViewModel internal constructor(application: BaseApplication, promptId: String?) : BaseViewModel(application) {
 
     private val prompterDao: PrompterDao by lazy {
-        AppDatabase.getDatabase(BaseApplication.appContext).prompterDao()
+        AppDatabase.getDatabase(BaseApplication.appContext).prompterDao
     }
 
     /**
@@ -41,9 +41,9 @@ class EditingViewModel internal constructor(application: BaseApplication, prompt
             // This returns early if the LiveData has not delivered a value yet, so an early call
             // is silently dropped.
             val promptState = currentPrompter?.value ?: return@launch
-            // The tag is set on the entity before it is handed to delete.
-            promptState.deleteTag = 1
-            prompterDao.delete(promptState)
+            // The flag is set on the entity before it is written back, which moves it to the trash.
+            promptState.deleteFlag = 1
+            prompterDao.update(promptState)
         }
     }
 
@@ -52,9 +52,26 @@ class EditingViewModel internal constructor(application: BaseApplication, prompt
             val promptState = currentPrompter?.value ?: return@launch
             promptState.title = title
             promptState.content = content
-            // updateTime is epoch milliseconds taken at the moment of saving.
-            promptState.updateTime = System.currentTimeMillis()
+            // lastModifyTime is epoch milliseconds taken at the moment of saving.
+            promptState.lastModifyTime = System.currentTimeMillis()
             prompterDao.update(promptState)
         }
     }
+
+    /**
+     * Saves the editor: without a loaded prompt (create mode) a new one is inserted, else the
+     * loaded one is updated. A new prompt takes draftId.
+     */
+    fun upsertPrompter(draftId: String, title: String, content: String) {
+        if (currentPrompter == null) {
+            viewModelScope.launch(Dispatchers.Default) {
+                prompterDao.insert(EditingDraft(draftId, title, content))
+            }
+        } else {
+            updatePrompter(title, content)
+        }
+    }
+
+    /** Moves the loaded prompt to the trash. */
+    fun deletePrompter() = setPrompterDeleteTag()
 }

@@ -15,20 +15,20 @@ import kotlinx.coroutines.withContext
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
     val prompterDao: PrompterDao by lazy {
-        AppDatabase.getDatabase(BaseApplication.instance).prompterDao()
+        AppDatabase.getDatabase(BaseApplication.sInstance).prompterDao
     }
     /**
      * Touches prompterDao on construction, so the lazy database lookup runs as soon as this view
      * model is created.
      */
-    val prompterList: LiveData<List<EditingDraft>> = prompterDao.getPrompters()
+    val prompterList: LiveData<List<EditingDraft>> = prompterDao.observeActive()
     fun insertPrompter(title: String?, content: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             // Each insert gets a fresh random id, so two drafts with the same title and content
             // are stored as separate rows.
             val uuid = UUID.randomUUID()
             val uuidStr = uuid.toString()
-            prompterDao.insertPrompter(
+            prompterDao.insert(
                 EditingDraft(
                     uuidStr,
                     title,
@@ -44,7 +44,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             // rather than replacing it.
             val uuid = UUID.randomUUID()
             val uuidStr = uuid.toString()
-            prompterDao.insertPrompter(
+            prompterDao.insert(
                 EditingDraft(
                     uuidStr,
                     prompter.title,
@@ -57,8 +57,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun setPrompterDeleteTag(prompter: EditingDraft) {
         viewModelScope.launch(Dispatchers.IO) {
             // 1 moves the prompter to the trash
-            prompter.tag = 1
-            prompterDao.updatePrompter(
+            prompter.deleteFlag = 1
+            prompterDao.update(
                 prompter
             )
         }
@@ -66,7 +66,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     fun getPrompter(id: String, callback: (EditingDraft?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val prompter = prompterDao.getPrompter(
+            val prompter = prompterDao.getById(
                 id
             )
             // The lookup runs on the IO dispatcher, but the callback is invoked on the main

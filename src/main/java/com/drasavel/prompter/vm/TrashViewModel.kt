@@ -17,15 +17,15 @@ class TrashViewModel(application: Application) : BaseViewModel(application) {
      * particular Activity's context.
      */
     private val prompterDao: PrompterDao by lazy {
-        AppDatabase.getDatabase(BaseApplication.instance).prompterDao()
+        AppDatabase.getDatabase(BaseApplication.sInstance).prompterDao
     }
-    val prompterList: LiveData<List<EditingDraft>> = prompterDao.getDeletedPrompters()
+    val prompterList: LiveData<List<EditingDraft>> = prompterDao.observeDeleted()
 
     fun setPrompterRevertTag(prompter: EditingDraft) {
         viewModelScope.launch(Dispatchers.IO) {
             // 0 restores the prompter from the trash
-            prompter.tag = 0
-            prompterDao.updatePrompter(
+            prompter.deleteFlag = 0
+            prompterDao.update(
                 prompter
             )
         }
@@ -36,7 +36,7 @@ class TrashViewModel(application: Application) : BaseViewModel(application) {
             // Reads the cached LiveData value, so it is null until the list has been observed at
             // least once, and then nothing is deleted.
             val prompters = prompterList.value
-            prompters?.let { prompterDao.deletePrompters(it) }
+            prompters?.let { prompterDao.deleteAll(it) }
         }
     }
 
@@ -45,7 +45,7 @@ class TrashViewModel(application: Application) : BaseViewModel(application) {
      */
     fun deletePrompter(prompter: EditingDraft) {
         viewModelScope.launch(Dispatchers.IO) {
-            prompterDao.deletePrompter(
+            prompterDao.deletePrompt(
                 prompter
             )
         }
