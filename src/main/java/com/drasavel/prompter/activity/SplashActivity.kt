@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.shape.view.ShapeView
 import com.drasavel.lib_utils.MMkvSPUtils
@@ -28,7 +30,6 @@ import ui.listeners.setOnSingleClickListener
 import ui.support.PrivacyAgreementSpan
 import ui.support.SplashCountDownTimer
 import ui.support.UserAgreementSpan
-import w4.q_2
 
 /**
  * Entry screen: shows the version and either goes straight to the countdown timer or first asks
@@ -41,36 +42,36 @@ class SplashActivity : BaseActivity() {
      * Same validating binding as the other screens, except the agreement include is checked child
      * by child and a missing child is reported by includeId.
      */
-    override fun createBinding(): k2.a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         var id = R.id.ad_container
         run missingRootView@{
-            if (q_2.F<FrameLayout>(view, R.id.ad_container) != null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.ad_container) != null) {
                 id = R.id.cl_ad_bottom_view
-                if (q_2.F<ConstraintLayout>(view, R.id.cl_ad_bottom_view) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_ad_bottom_view) != null) {
                     id = R.id.include_agreement
-                    val includeView = q_2.F<View>(view, R.id.include_agreement)
+                    val includeView = ViewBindings.findChildViewById<View>(view, R.id.include_agreement)
                     if (includeView != null) {
                         var includeId = R.id.appCompatImageView3
-                        if (q_2.F<ShapeView>(includeView, R.id.appCompatImageView3) != null) {
+                        if (ViewBindings.findChildViewById<ShapeView>(includeView, R.id.appCompatImageView3) != null) {
                             includeId = R.id.appCompatTextView
-                            if (q_2.F<AppCompatTextView>(includeView, R.id.appCompatTextView) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(includeView, R.id.appCompatTextView) != null) {
                                 includeId = R.id.scroll_view
-                                if (q_2.F<NestedScrollView>(includeView, R.id.scroll_view) != null) {
+                                if (ViewBindings.findChildViewById<NestedScrollView>(includeView, R.id.scroll_view) != null) {
                                     includeId = R.id.tv_agreement_content
                                     val tvAgreementContent =
-                                        q_2.F<AppCompatTextView>(includeView, R.id.tv_agreement_content)
+                                        ViewBindings.findChildViewById<AppCompatTextView>(includeView, R.id.tv_agreement_content)
                                     if (tvAgreementContent != null) {
                                         includeId = R.id.tv_cancel
-                                        val tvCancel = q_2.F<ShapeTextView>(includeView, R.id.tv_cancel)
+                                        val tvCancel = ViewBindings.findChildViewById<ShapeTextView>(includeView, R.id.tv_cancel)
                                         if (tvCancel != null) {
                                             includeId = R.id.tv_submit
-                                            val tvSubmit = q_2.F<ShapeTextView>(includeView, R.id.tv_submit)
+                                            val tvSubmit = ViewBindings.findChildViewById<ShapeTextView>(includeView, R.id.tv_submit)
                                             if (tvSubmit != null) {
                                                 includeId = R.id.tv_title
-                                                if (q_2.F<AppCompatTextView>(includeView, R.id.tv_title) != null) {
+                                                if (ViewBindings.findChildViewById<AppCompatTextView>(includeView, R.id.tv_title) != null) {
                                                     includeId = R.id.view
-                                                    if (q_2.F<View>(includeView, R.id.view) != null) {
+                                                    if (ViewBindings.findChildViewById<View>(includeView, R.id.view) != null) {
                                                         val includeAgreement = IncludeAgreementBinding(
                                                             includeView as FrameLayout,
                                                             tvAgreementContent,
@@ -78,12 +79,12 @@ class SplashActivity : BaseActivity() {
                                                             tvSubmit
                                                         )
                                                         id = R.id.linearLayoutCompat
-                                                        if (q_2.F<LinearLayoutCompat>(view, R.id.linearLayoutCompat)
+                                                        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.linearLayoutCompat)
                                                             != null
                                                         ) {
                                                             id = R.id.tv_version
                                                             val tvVersion =
-                                                                q_2.F<AppCompatTextView>(view, R.id.tv_version)
+                                                                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_version)
                                                             if (tvVersion != null) {
                                                                 return SplashBinding(
                                                                     view as ConstraintLayout,

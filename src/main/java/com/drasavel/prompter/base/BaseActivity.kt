@@ -7,17 +7,17 @@ import android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 import android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import k2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for screens that own a view binding and a view model; subclasses supply both and may
  * override initView and initData.
  */
-abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
-    lateinit var binding: T
+    private lateinit var binding: ViewBinding
 
-    lateinit var viewModel: VM
+    private lateinit var viewModel: BaseViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +45,14 @@ abstract class BaseActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatActi
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    abstract fun createBinding(): T
-    abstract fun createViewModel(): VM
+    abstract fun createBinding(): ViewBinding
+    abstract fun createViewModel(): BaseViewModel
+
+    /** The binding createBinding made, as the screen's own binding type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> getBinding(): T = binding as T
+
+    fun getViewModel(): BaseViewModel = viewModel
 
     open fun initView(){}
     open fun initData(){}

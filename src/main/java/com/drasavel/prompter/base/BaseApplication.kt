@@ -111,5 +111,7 @@ class BaseApplication : Application() {
         lateinit var sInstance: BaseApplication
 
         lateinit var appContext: Context
+
+        fun getInstance(): BaseApplication = sInstance
     }
 }
