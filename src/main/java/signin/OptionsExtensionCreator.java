@@ -14,7 +14,7 @@ public final class OptionsExtensionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int second = 0;
         int first = 0;
         Bundle bundle = null;
@@ -22,16 +22,16 @@ public final class OptionsExtensionCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char c = (char) header;
             if (c == 1) {
-                first = SafeParcelReader.m(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
             } else if (c == 2) {
-                second = SafeParcelReader.m(parcel, header);
+                second = SafeParcelReader.readInt(parcel, header);
             } else if (c != 3) {
-                SafeParcelReader.q(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bundle = SafeParcelReader.b(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInOptionsExtensionParcelable(first, second, bundle);
     }
 

@@ -1,31 +1,29 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含 TimingMessage 列表的消息。
  */
-public final class ChildListMessage extends zj implements pl {
+public final class ChildListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     // 默认实例。
     private static final ChildListMessage DEFAULT_INSTANCE;
 
     // 子元素列表。
-    private hk children;
+    private ProtobufList children;
 
     public ChildListMessage() {
-        this.children = zl.d;
+        this.children = emptyProtobufList();
     }
 
     static {
         ChildListMessage instance;
         instance = new ChildListMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ChildListMessage.class, instance);
+        registerDefaultInstance(ChildListMessage.class, instance);
     }
 
     public static ChildListMessage getDefaultInstance() {
@@ -33,9 +31,9 @@ public final class ChildListMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         if (operation != 0) {
             Object[] objects = new Object[2];
@@ -43,7 +41,7 @@ public final class ChildListMessage extends zj implements pl {
             objects[1] = TimingMessage.class;
             if (operation == 2){
                 var defaultInstance = DEFAULT_INSTANCE;
-                return new am(defaultInstance, empty, objects);
+                return newMessageInfo(defaultInstance, empty, objects);
             }
             if (operation == 3){
                 return new ChildListMessage();

@@ -1,8 +1,8 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vj;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class DefaultMessageBuilder extends vj {
+public final class DefaultMessageBuilder extends GeneratedMessageLite.Builder {
     public DefaultMessageBuilder() {
         super(DefaultMessage.getDefaultInstance());
     }

@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.nk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.w9_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DetectionOptions extends zj implements pl {
+public final class DetectionOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DetectionOptions DEFAULT_INSTANCE = new DetectionOptions();
     private int bitField0;
     private int type;
@@ -15,7 +14,7 @@ public final class DetectionOptions extends zj implements pl {
     private DetectionParams params;
 
     static {
-        zj.k(DetectionOptions.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DetectionOptions.class, DEFAULT_INSTANCE);
     }
 
     public static DetectionOptions getDefaultInstance() {
@@ -23,14 +22,14 @@ public final class DetectionOptions extends zj implements pl {
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
-        switch (i - 1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", ZeroOneCheckerD.INSTANCE, "", ""};
-                return new am(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DetectionOptions();
             case 4:

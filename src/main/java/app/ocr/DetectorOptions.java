@@ -1,10 +1,9 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DetectorOptions extends zj implements pl {
+public final class DetectorOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DetectorOptions DEFAULT_INSTANCE = new DetectorOptions();
     private int bitField0;
     private int maxDepth = -1;
@@ -18,7 +17,7 @@ public final class DetectorOptions extends zj implements pl {
     private boolean verbose = true;
 
     static {
-        zj.k(DetectorOptions.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DetectorOptions.class, DEFAULT_INSTANCE);
     }
 
     public static DetectorOptions getDefaultInstance() {
@@ -26,15 +25,15 @@ public final class DetectorOptions extends zj implements pl {
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
-        switch (i - 1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object obj = "";
                 ModeValidator modeValidator = ModeValidator.INSTANCE;
-                return new am(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj, obj, modeValidator, obj, obj, obj, obj});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj, obj, modeValidator, obj, obj, obj, obj});
             case 3:
                 return new DetectorOptions();
             case 4:

@@ -1,32 +1,30 @@
 package app.ocr;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.bf;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 描述布局相关的信息。
  */
 
-public final class DocumentMessage extends zj implements pl {
+public final class DocumentMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     // 默认实例
     private static final DocumentMessage DEFAULT_INSTANCE;
-    private hk symbols;
-    private hk words;
+    private ProtobufList symbols;
+    private ProtobufList words;
     private bf style;
     private String id;
     private a9_2 layout;  // 布局信息
-    private hk lines;
+    private ProtobufList lines;
     private int bitField0;
 
     public DocumentMessage() {
         this.id = "";
-        var list = zl.d;
+        var list = emptyProtobufList();
         this.lines = list;
         this.words = list;
         this.symbols = list;
@@ -36,7 +34,7 @@ public final class DocumentMessage extends zj implements pl {
         DocumentMessage instance;
         instance = new DocumentMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(DocumentMessage.class, instance);
+        registerDefaultInstance(DocumentMessage.class, instance);
     }
 
     public static DocumentMessage getDefaultInstance() {
@@ -44,9 +42,9 @@ public final class DocumentMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         if (operation != 0) {
             var objects = new Object[7];
             objects[0] = empty;
@@ -58,7 +56,7 @@ public final class DocumentMessage extends zj implements pl {
             objects[6] = empty;
             if (operation == 2){
                 DocumentMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         empty,
                         objects);
             }

@@ -1,30 +1,28 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含 LabelMessage 列表的消息。
  */
-public final class ElementListMessage extends zj implements pl {
+public final class ElementListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final ElementListMessage DEFAULT_INSTANCE;
 
-    private hk elements;
+    private ProtobufList elements;
 
     public ElementListMessage() {
 
-        this.elements = zl.d;
+        this.elements = emptyProtobufList();
     }
 
     static {
         ElementListMessage instance;
         instance = new ElementListMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ElementListMessage.class, instance);
+        registerDefaultInstance(ElementListMessage.class, instance);
     }
 
     public static ElementListMessage getDefaultInstance() {
@@ -32,15 +30,15 @@ public final class ElementListMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         if (operation != 0) {
 
             if (operation == 2){
                 ElementListMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         "",
                         new Object[] {empty,
                                 LabelMessage.class});

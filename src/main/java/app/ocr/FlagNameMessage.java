@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含名称和是否启用的标志的配置信息。
  */
-public final class FlagNameMessage extends zj implements pl {
+public final class FlagNameMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     // 默认实例。
     private static final FlagNameMessage DEFAULT_INSTANCE;
@@ -26,7 +25,7 @@ public final class FlagNameMessage extends zj implements pl {
         FlagNameMessage instance;
         instance = new FlagNameMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(FlagNameMessage.class, instance);
+        registerDefaultInstance(FlagNameMessage.class, instance);
     }
 
     public static FlagNameMessage getDefaultInstance() {
@@ -35,9 +34,9 @@ public final class FlagNameMessage extends zj implements pl {
 
     // 按操作编号执行动态操作。
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte icon = 1;
         if (operation != 0) {
             var objects = new Object[3];
@@ -47,7 +46,7 @@ public final class FlagNameMessage extends zj implements pl {
 
             if (operation == 2){
                 FlagNameMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         "",
                         objects);
             }
@@ -55,7 +54,7 @@ public final class FlagNameMessage extends zj implements pl {
                 return new FlagNameMessage();
             }
             if (operation == 4){
-                return new ProtoWrapper((FlagNameMarker) null);
+                return new ProtoWrapper((FlagNameTag) null);
             }
             if (operation == 5){
                 return DEFAULT_INSTANCE;

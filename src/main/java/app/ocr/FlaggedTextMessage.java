@@ -1,20 +1,18 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 类似 FlagNameMessage，存储文本及其标记。
  */
-public final class FlaggedTextMessage extends zj implements pl {
+public final class FlaggedTextMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final FlaggedTextMessage DEFAULT_INSTANCE;
 
     private boolean enabled;
-    private hk language;  // 语言配置
+    private ProtobufList language;  // 语言配置
     private String text;  //标记的文本
 
     /**
@@ -24,14 +22,14 @@ public final class FlaggedTextMessage extends zj implements pl {
 
     public FlaggedTextMessage() {
         this.text = "";
-        this.language = zl.d;
+        this.language = emptyProtobufList();
     }
 
     static {
         FlaggedTextMessage instance;
         instance = new FlaggedTextMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(FlaggedTextMessage.class, instance);
+        registerDefaultInstance(FlaggedTextMessage.class, instance);
     }
 
     public static FlaggedTextMessage getDefaultInstance() {
@@ -39,9 +37,9 @@ public final class FlaggedTextMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         if (operation != 0) {
             Object[] objects = new Object[4];
@@ -51,13 +49,13 @@ public final class FlaggedTextMessage extends zj implements pl {
             objects[3] = empty;
 
             if (operation == 2){
-                return new am(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "", objects);
             }if (operation == 3){
                 return new FlaggedTextMessage();
             }
             if (operation == 4){
-                return new ProtoWrapper((FlaggedTextMarker) null);
+                return new ProtoWrapper((FlaggedTextTag) null);
             }
             if (operation == 5){
                 return DEFAULT_INSTANCE;

@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含一个 long 值和一个 float 阈值的配置消息
  */
-public final class FloatConfigMessage extends zj implements pl {
+public final class FloatConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final FloatConfigMessage DEFAULT_INSTANCE;
 
@@ -27,7 +26,7 @@ public final class FloatConfigMessage extends zj implements pl {
         FloatConfigMessage instance;
         instance = new FloatConfigMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(FloatConfigMessage.class, instance);
+        registerDefaultInstance(FloatConfigMessage.class, instance);
     }
 
     public static FloatConfigMessage getDefaultInstance() {
@@ -35,8 +34,8 @@ public final class FloatConfigMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
-        int operation = i - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
+        int operation = method.ordinal();
         var empty = "";
         byte result = 1;
         var objects = new Object[3];
@@ -46,7 +45,7 @@ public final class FloatConfigMessage extends zj implements pl {
         if (operation != 0) {
             if (operation == 2){
                 FloatConfigMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance, "",objects);
+                return newMessageInfo(defInstance, "",objects);
             }
             if (operation == 3){
                 return new FloatConfigMessage();

@@ -1,15 +1,14 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含索引和标签的消息
  */
 
-public final class IndexedTextMessage extends zj implements pl {
+public final class IndexedTextMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     // 默认实例。
     private static final IndexedTextMessage DEFAULT_INSTANCE;
@@ -31,7 +30,7 @@ public final class IndexedTextMessage extends zj implements pl {
         IndexedTextMessage instance;
         instance = new IndexedTextMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(IndexedTextMessage.class, instance);  // 注册默认实例
+        registerDefaultInstance(IndexedTextMessage.class, instance);  // 注册默认实例
     }
 
     public static IndexedTextMessage getDefaultInstance() {
@@ -39,9 +38,9 @@ public final class IndexedTextMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         if (operation != 0) {
             Object[] objects = new Object[3];
@@ -51,7 +50,7 @@ public final class IndexedTextMessage extends zj implements pl {
 
             if (operation == 2){
                 IndexedTextMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         "",
                         objects);
             }

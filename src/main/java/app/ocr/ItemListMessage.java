@@ -1,26 +1,24 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 列表信息，包括左侧列表、右侧列表和一个计数。
  */
-public final class ItemListMessage extends zj implements pl {
+public final class ItemListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final ItemListMessage DEFAULT_INSTANCE;
 
     private int bitField0;  // 位域，用于存储标志位。
-    private hk leftItems;   // 左侧的列表。
+    private ProtobufList leftItems;   // 左侧的列表。
     private int count;
-    private hk rightItems;  // 右侧的列表。
+    private ProtobufList rightItems;  // 右侧的列表。
 
     public ItemListMessage(){
-        var list = zl.d;
+        var list = emptyProtobufList();
         this.leftItems = list;
         this.rightItems = list;
     }
@@ -29,7 +27,7 @@ public final class ItemListMessage extends zj implements pl {
         ItemListMessage instance;
         instance = new ItemListMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ItemListMessage.class, instance);
+        registerDefaultInstance(ItemListMessage.class, instance);
     }
 
     public static ItemListMessage getDefaultInstance() {
@@ -37,9 +35,9 @@ public final class ItemListMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         if (operation != 0) {
             Object[] objects = new Object[5];
@@ -50,7 +48,7 @@ public final class ItemListMessage extends zj implements pl {
             objects[4] = empty;
             if (operation == 2){
                 ItemListMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance, "",objects
+                return newMessageInfo(defInstance, "",objects
                         );
             }
             if (operation == 3){

@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含 kind、label 和 payload 字段的消息。
  */
-public final class LabelMessage extends zj implements pl {
+public final class LabelMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final LabelMessage DEFAULT_INSTANCE;
 
@@ -28,7 +27,7 @@ public final class LabelMessage extends zj implements pl {
         LabelMessage instance;
         instance = new LabelMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(LabelMessage.class, instance);
+        registerDefaultInstance(LabelMessage.class, instance);
     }
 
     public static LabelMessage getDefaultInstance() {
@@ -36,9 +35,9 @@ public final class LabelMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         Object[] objects = new Object[5];
         objects[0] = empty;
@@ -49,13 +48,13 @@ public final class LabelMessage extends zj implements pl {
         if (operation != 0) {
             if (operation == 2){
                 LabelMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance, empty, objects);
+                return newMessageInfo(defInstance, empty, objects);
             }
             if (operation == 3){
                 return new LabelMessage();
             }
             if (operation == 4){
-                return new ProtoWrapper((LabelMarker) null);
+                return new ProtoWrapper((LabelTag) null);
             }
             if (operation == 5){
                 return DEFAULT_INSTANCE;

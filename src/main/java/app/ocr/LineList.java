@@ -1,17 +1,15 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LineList extends zj implements pl {
+public final class LineList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final LineList DEFAULT_INSTANCE = new LineList();
-    private hk entries = zl.d;
+    private ProtobufList entries = emptyProtobufList();
 
     static {
-        zj.k(LineList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LineList.class, DEFAULT_INSTANCE);
     }
 
     public static LineList getDefaultInstance() {
@@ -19,17 +17,17 @@ public final class LineList extends zj implements pl {
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
-        switch (i - 1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new am(DEFAULT_INSTANCE, "", new Object[]{"", ResultDefaults.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResultDefaults.class});
             case 3:
                 return new LineList();
             case 4:
-                return new PoseRecord((LineListMarker) null);
+                return new TextBuilder((LineListMarker) null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,12 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ModeValidator implements ck {
+public final class ModeValidator implements EnumVerifier {
     public static final ModeValidator INSTANCE = new ModeValidator();
 
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
-    public final boolean a(int i) {
+    @Override // EnumVerifier
+    public final boolean isInRange(int i) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

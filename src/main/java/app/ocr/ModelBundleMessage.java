@@ -1,16 +1,15 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.e3_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ea_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Protobuf 类，模型包的消息结构。
  */
-public final class ModelBundleMessage extends zj implements pl {
+public final class ModelBundleMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     // DEFAULT_INSTANCE 是 Protobuf 类的默认实例
     private static final ModelBundleMessage DEFAULT_INSTANCE;
 
@@ -32,7 +31,7 @@ public final class ModelBundleMessage extends zj implements pl {
         ModelBundleMessage instance;
         instance = new ModelBundleMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ModelBundleMessage.class, instance);
+        registerDefaultInstance(ModelBundleMessage.class, instance);
     }
 
     public static ModelBundleMessage getDefaultInstance() {
@@ -40,10 +39,10 @@ public final class ModelBundleMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         int initialized;
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         if (operation != 0) {
             Object[] objects = new Object[7];
             objects[0] = empty;
@@ -56,7 +55,7 @@ public final class ModelBundleMessage extends zj implements pl {
             objects[6] = empty;
             if (operation == 2){
                 ModelBundleMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         "",
                         objects);
             }
@@ -64,7 +63,7 @@ public final class ModelBundleMessage extends zj implements pl {
                 return new ModelBundleMessage();
             }
             if (operation == 4){
-                return new ProtoWrapper((ModelBundleMarker) null);
+                return new ProtoWrapper((ModelBundleTag) null);
             }
             if (operation == 5){
                 return DEFAULT_INSTANCE;

@@ -1,12 +1,11 @@
 package app.ocr;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.c9_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParsedResult extends zj implements pl {
+public final class ParsedResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ParsedResult DEFAULT_INSTANCE = new ParsedResult();
     private int bitField0;
     private a9_2 header;
@@ -16,7 +15,7 @@ public final class ParsedResult extends zj implements pl {
     private byte memoizedInit = 2;
 
     static {
-        zj.k(ParsedResult.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ParsedResult.class, DEFAULT_INSTANCE);
     }
 
     public static ParsedResult getDefaultInstance() {
@@ -24,14 +23,14 @@ public final class ParsedResult extends zj implements pl {
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
-        switch (i - 1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedInit);
             case 2:
                 String obj = "";
-                return new am(DEFAULT_INSTANCE, obj, new Object[]{obj, obj, obj, obj, obj});
+                return newMessageInfo(DEFAULT_INSTANCE, obj, new Object[]{obj, obj, obj, obj, obj});
             case 3:
                 return new ParsedResult();
             case 4:

@@ -1,29 +1,27 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gb_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.s9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.xc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBlobMessage extends zj implements pl {
+public final class ProtoBlobMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoBlobMessage DEFAULT_INSTANCE;
     private int bitField;
     private gb_2 header;
-    private hk entries;
-    private hk extras;
+    private ProtobufList entries;
+    private ProtobufList extras;
 
     static {
         ProtoBlobMessage instance = new ProtoBlobMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoBlobMessage.class, instance);
+        registerDefaultInstance(ProtoBlobMessage.class, instance);
     }
 
     public ProtoBlobMessage() {
-        hk empty = zl.d;
+        ProtobufList empty = emptyProtobufList();
         this.entries = empty;
         this.extras = empty;
     }
@@ -32,15 +30,15 @@ public final class ProtoBlobMessage extends zj implements pl {
         return ProtoBlobMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", xc_2.class, "", s9_2.class};
-                return new am(ProtoBlobMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoBlobMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoBlobMessage();

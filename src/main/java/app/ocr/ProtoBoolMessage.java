@@ -1,10 +1,9 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBoolMessage extends zj implements pl {
+public final class ProtoBoolMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoBoolMessage DEFAULT_INSTANCE;
     private int bitField;
     private boolean enabled;
@@ -12,28 +11,28 @@ public final class ProtoBoolMessage extends zj implements pl {
     static {
         ProtoBoolMessage instance = new ProtoBoolMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoBoolMessage.class, instance);
+        registerDefaultInstance(ProtoBoolMessage.class, instance);
     }
 
     public static ProtoBoolMessage getDefaultInstance() {
         return ProtoBoolMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", ""};
-                return new am(ProtoBoolMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoBoolMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoBoolMessage();
             }
             case 4: {
-                return new PoseRecord((BoolMessageTag)null);
+                return new TextBuilder((ProtoBoolMarker) null);
             }
             case 5: {
                 return ProtoBoolMessage.DEFAULT_INSTANCE;

@@ -1,11 +1,10 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q5_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBoolStringMessage extends zj implements pl {
+public final class ProtoBoolStringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoBoolStringMessage DEFAULT_INSTANCE;
     private int bitField;
     private RectDefaults position;
@@ -16,7 +15,7 @@ public final class ProtoBoolStringMessage extends zj implements pl {
     static {
         ProtoBoolStringMessage instance = new ProtoBoolStringMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoBoolStringMessage.class, instance);
+        registerDefaultInstance(ProtoBoolStringMessage.class, instance);
     }
 
     public ProtoBoolStringMessage() {
@@ -27,15 +26,15 @@ public final class ProtoBoolStringMessage extends zj implements pl {
         return ProtoBoolStringMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", "", ""};
-                return new am(ProtoBoolStringMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoBoolStringMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoBoolStringMessage();

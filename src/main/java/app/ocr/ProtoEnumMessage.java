@@ -1,12 +1,11 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoEnumMessage extends zj implements pl {
+public final class ProtoEnumMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoEnumMessage DEFAULT_INSTANCE;
     private int level;
     private int code;
@@ -15,7 +14,7 @@ public final class ProtoEnumMessage extends zj implements pl {
     static {
         ProtoEnumMessage instance = new ProtoEnumMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoEnumMessage.class, instance);
+        registerDefaultInstance(ProtoEnumMessage.class, instance);
     }
 
     public ProtoEnumMessage() {
@@ -27,15 +26,15 @@ public final class ProtoEnumMessage extends zj implements pl {
         return ProtoEnumMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", ZeroToFourChecker.INSTANCE, ""};
-                return new am(ProtoEnumMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoEnumMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoEnumMessage();

@@ -1,12 +1,11 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fe_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.sf;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoFlagMessage extends zj implements pl {
+public final class ProtoFlagMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoFlagMessage DEFAULT_INSTANCE;
     private int bitField;
     private fe_2 feature;
@@ -18,7 +17,7 @@ public final class ProtoFlagMessage extends zj implements pl {
     static {
         ProtoFlagMessage instance = new ProtoFlagMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoFlagMessage.class, instance);
+        registerDefaultInstance(ProtoFlagMessage.class, instance);
     }
 
     public ProtoFlagMessage() {
@@ -30,21 +29,21 @@ public final class ProtoFlagMessage extends zj implements pl {
         return ProtoFlagMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return this.initFlag;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", "", ""};
-                return new am(ProtoFlagMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoFlagMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoFlagMessage();
             }
             case 4: {
-                return new PoseRecord((FlagMessageTag)null);
+                return new TextBuilder((ProtoFlagMarker) null);
             }
             case 5: {
                 return ProtoFlagMessage.DEFAULT_INSTANCE;

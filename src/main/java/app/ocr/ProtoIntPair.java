@@ -1,10 +1,9 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoIntPair extends zj implements pl {
+public final class ProtoIntPair extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoIntPair DEFAULT_INSTANCE;
     private int firstValue;
     private int secondValue;
@@ -12,22 +11,22 @@ public final class ProtoIntPair extends zj implements pl {
     static {
         ProtoIntPair instance = new ProtoIntPair();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoIntPair.class, instance);
+        registerDefaultInstance(ProtoIntPair.class, instance);
     }
 
     public static ProtoIntPair getDefaultInstance() {
         return ProtoIntPair.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", ""};
-                return new am(ProtoIntPair.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoIntPair.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoIntPair();

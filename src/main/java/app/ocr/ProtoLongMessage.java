@@ -1,46 +1,44 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoLongMessage extends zj implements pl {
+public final class ProtoLongMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoLongMessage DEFAULT_INSTANCE;
     private int bitField;
     private long timestamp;
-    private hk values;
+    private ProtobufList values;
 
     static {
         ProtoLongMessage instance = new ProtoLongMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoLongMessage.class, instance);
+        registerDefaultInstance(ProtoLongMessage.class, instance);
     }
 
     public ProtoLongMessage() {
-        this.values = zl.d;
+        this.values = emptyProtobufList();
     }
 
     public static ProtoLongMessage getDefaultInstance() {
         return ProtoLongMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", ""};
-                return new am(ProtoLongMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoLongMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoLongMessage();
             }
             case 4: {
-                return new PoseRecord((LongMessageTag)null);
+                return new TextBuilder((ProtoLongMarker) null);
             }
             case 5: {
                 return ProtoLongMessage.DEFAULT_INSTANCE;

@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.e9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.k4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoSixFieldMessage extends zj implements pl {
+public final class ProtoSixFieldMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoSixFieldMessage DEFAULT_INSTANCE;
     private int bitField;
     private Object name;
@@ -17,7 +16,7 @@ public final class ProtoSixFieldMessage extends zj implements pl {
     static {
         ProtoSixFieldMessage instance = new ProtoSixFieldMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoSixFieldMessage.class, instance);
+        registerDefaultInstance(ProtoSixFieldMessage.class, instance);
     }
 
     public ProtoSixFieldMessage() {
@@ -28,15 +27,15 @@ public final class ProtoSixFieldMessage extends zj implements pl {
         return ProtoSixFieldMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", "", e9_2.class, k4_2.class};
-                return new am(ProtoSixFieldMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoSixFieldMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoSixFieldMessage();

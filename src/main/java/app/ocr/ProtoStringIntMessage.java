@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q5_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoStringIntMessage extends zj implements pl {
+public final class ProtoStringIntMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoStringIntMessage DEFAULT_INSTANCE;
     private int bitField;
     private q5_2 info;
@@ -18,7 +17,7 @@ public final class ProtoStringIntMessage extends zj implements pl {
     static {
         ProtoStringIntMessage instance = new ProtoStringIntMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoStringIntMessage.class, instance);
+        registerDefaultInstance(ProtoStringIntMessage.class, instance);
     }
 
     public ProtoStringIntMessage() {
@@ -30,15 +29,15 @@ public final class ProtoStringIntMessage extends zj implements pl {
         return ProtoStringIntMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", "", ""};
-                return new am(ProtoStringIntMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoStringIntMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoStringIntMessage();

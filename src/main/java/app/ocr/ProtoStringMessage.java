@@ -1,11 +1,10 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.q5_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoStringMessage extends zj implements pl {
+public final class ProtoStringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoStringMessage DEFAULT_INSTANCE;
     private int bitField;
     private int count;
@@ -17,7 +16,7 @@ public final class ProtoStringMessage extends zj implements pl {
     static {
         ProtoStringMessage instance = new ProtoStringMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoStringMessage.class, instance);
+        registerDefaultInstance(ProtoStringMessage.class, instance);
     }
 
     public ProtoStringMessage() {
@@ -28,21 +27,21 @@ public final class ProtoStringMessage extends zj implements pl {
         return ProtoStringMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", "", "", "", ZeroOneCheckerB.INSTANCE};
-                return new am(ProtoStringMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoStringMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoStringMessage();
             }
             case 4: {
-                return new PoseRecord((StringMessageTag)null);
+                return new TextBuilder((ProtoStringMarker) null);
             }
             case 5: {
                 return ProtoStringMessage.DEFAULT_INSTANCE;

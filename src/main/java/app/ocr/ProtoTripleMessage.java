@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ia_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ja_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ka_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoTripleMessage extends zj implements pl {
+public final class ProtoTripleMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoTripleMessage DEFAULT_INSTANCE;
     private int bitField;
     private ia_2 shape;
@@ -17,22 +16,22 @@ public final class ProtoTripleMessage extends zj implements pl {
     static {
         ProtoTripleMessage instance = new ProtoTripleMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ProtoTripleMessage.class, instance);
+        registerDefaultInstance(ProtoTripleMessage.class, instance);
     }
 
     public static ProtoTripleMessage getDefaultInstance() {
         return ProtoTripleMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int operation) {
-        switch(operation - 1) {
+    @Override  // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] fieldInfo = {"", "", "", ""};
-                return new am(ProtoTripleMessage.DEFAULT_INSTANCE, "", fieldInfo);
+                return newMessageInfo(ProtoTripleMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {
                 return new ProtoTripleMessage();

@@ -1,9 +1,9 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoWrapper extends fj implements pl {
+public final class ProtoWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ProtoWrapper() {
         super(TextBlockList.getDefaultInstance());
     }
@@ -70,6 +70,18 @@ public final class ProtoWrapper extends fj implements pl {
 
     public ProtoWrapper(SettingsTag tag) {
         super(SettingsMessage.getDefaultInstance());
+    }
+
+    public ProtoWrapper(DetectorOptionsMarker tag) {
+        super(DetectorOptions.getDefaultInstance());
+    }
+
+    public ProtoWrapper(DocumentMarker tag) {
+        super(DocumentMessage.getDefaultInstance());
+    }
+
+    public ProtoWrapper(ParsedResultMarker tag) {
+        super(ParsedResult.getDefaultInstance());
     }
 
     public ProtoWrapper(Object tag) {

@@ -1,15 +1,14 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.c9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.e3_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uc_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.uk;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RecognitionResult extends zj implements pl {
+public final class RecognitionResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final RecognitionResult DEFAULT_INSTANCE = new RecognitionResult();
     private int bitField0;
     private c9_2 source;
@@ -19,7 +18,7 @@ public final class RecognitionResult extends zj implements pl {
     private byte memoizedInit = 2;
 
     static {
-        zj.k(RecognitionResult.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(RecognitionResult.class, DEFAULT_INSTANCE);
     }
 
     public static RecognitionResult getDefaultInstance() {
@@ -27,15 +26,15 @@ public final class RecognitionResult extends zj implements pl {
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         int i2 = 1;
-        switch (i - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return this.memoizedInit;
             case 2:
                 Object obj = "";
-                return new am(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj});
             case 3:
                 return new RecognitionResult();
             case 4:

@@ -1,19 +1,17 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextBlockList extends zj<TextBlockList, ProtoWrapper> implements pl {
+public final class TextBlockList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final TextBlockList DEFAULT_INSTANCE = new TextBlockList();
     private int bitField0;
-    private hk contourRecords = zl.d;
+    private ProtobufList contourRecords = emptyProtobufList();
     private String text = "";
 
     static {
-        zj.k(TextBlockList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TextBlockList.class, DEFAULT_INSTANCE);
     }
 
     public static TextBlockList getDefaultInstance() {
@@ -21,13 +19,13 @@ public final class TextBlockList extends zj<TextBlockList, ProtoWrapper> impleme
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
-        switch (i - 1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new am(DEFAULT_INSTANCE, "", new Object[]{"", "", ContourRecord.class, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ContourRecord.class, ""});
             case 3:
                 return new TextBlockList();
             case 4:

@@ -1,13 +1,13 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 多个消息共用的构建器，参数类型决定所构建的消息。
  */
 
-public final class TextBuilder extends fj implements pl {
+public final class TextBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public TextBuilder() {
         super(FloatConfigMessage.getDefaultInstance());
     }

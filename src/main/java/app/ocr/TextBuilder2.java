@@ -1,9 +1,9 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextBuilder2 extends fj implements pl {
+public final class TextBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public TextBuilder2() {
         super(SettingsHolder.getDefaultInstance());
     }

@@ -1,25 +1,23 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.lk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.wi;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuw;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含 number、text 和 blocks 字段的消息。
  */
-public final class TextResultMessage extends zj implements pl {
+public final class TextResultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final TextResultMessage DEFAULT_INSTANCE;
 
     private int bitField0;
 
-    private hk blocks;  // 块列表
+    private ProtobufList blocks;  // 块列表
 
     private String text; // 文本
 
@@ -28,14 +26,14 @@ public final class TextResultMessage extends zj implements pl {
     public TextResultMessage() {
 
         this.text = "";
-        this.blocks = zl.d;
+        this.blocks = emptyProtobufList();
     }
 
     static {
         TextResultMessage instance;
         instance = new TextResultMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(TextResultMessage.class, instance);
+        registerDefaultInstance(TextResultMessage.class, instance);
     }
 
     public static TextResultMessage getDefaultInstance() {
@@ -46,7 +44,7 @@ public final class TextResultMessage extends zj implements pl {
         return this.number;
     }
 
-    public final hk getBlocks() {
+    public final ProtobufList getBlocks() {
         return this.blocks;
     }
 
@@ -55,9 +53,9 @@ public final class TextResultMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         var objects = new Object[5];
         objects[0] = empty;
@@ -69,7 +67,7 @@ public final class TextResultMessage extends zj implements pl {
 
             if (operation == 2){
                 TextResultMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance, "", objects);
+                return newMessageInfo(defInstance, "", objects);
             }
             if (operation == 3){
                 return new TextResultMessage();
@@ -85,7 +83,7 @@ public final class TextResultMessage extends zj implements pl {
         return result;
     }
 
-    public static TextResultMessage parseFrom(byte[] bytes, wi registry) throws zbuw {
-        return (TextResultMessage) zj.s(DEFAULT_INSTANCE, bytes, registry);
+    public static TextResultMessage parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (TextResultMessage) parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 }

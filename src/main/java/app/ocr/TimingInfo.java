@@ -1,19 +1,17 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.hk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zl;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TimingInfo extends zj implements pl {
+public final class TimingInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
     private int flags;
     private long timestampMicros;
-    private hk values = zl.d;
+    private ProtobufList values = emptyProtobufList();
 
     static {
-        zj.k(TimingInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TimingInfo.class, DEFAULT_INSTANCE);
     }
 
     public static TimingInfo getDefaultInstance() {
@@ -21,17 +19,17 @@ public final class TimingInfo extends zj implements pl {
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
-    public final Object o(zj message, int i) {
-        switch (i - 1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new am(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new TimingInfo();
             case 4:
-                return new PoseRecord((TimingInfoMarker) null);
+                return new TextBuilder((TimingInfoMarker) null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

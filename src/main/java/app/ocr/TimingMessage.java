@@ -1,15 +1,14 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ok;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vk;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含两个时间值的消息。
  */
-public final class TimingMessage extends zj implements pl {
+public final class TimingMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final TimingMessage DEFAULT_INSTANCE;
 
@@ -25,7 +24,7 @@ public final class TimingMessage extends zj implements pl {
         TimingMessage instance;
         instance = new TimingMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(TimingMessage.class, instance);
+        registerDefaultInstance(TimingMessage.class, instance);
     }
 
     public static TimingMessage getDefaultInstance() {
@@ -33,8 +32,8 @@ public final class TimingMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
-        int operation = i - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
+        int operation = method.ordinal();
         var empty = "";
         byte result = 1;
         if (operation != 0) {
@@ -44,7 +43,7 @@ public final class TimingMessage extends zj implements pl {
             objects[2] = empty;
             if (operation == 2){
                 TimingMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         "",
                         objects);
             }

@@ -1,13 +1,12 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.am;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.pl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * 包含一个值字段及其类型标记的消息。
  */
-public final class ValuePairMessage extends zj implements pl {
+public final class ValuePairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     // 默认实例。
     private static final ValuePairMessage DEFAULT_INSTANCE;
@@ -25,7 +24,7 @@ public final class ValuePairMessage extends zj implements pl {
         ValuePairMessage instance;
         instance = new ValuePairMessage();
         DEFAULT_INSTANCE = instance;
-        zj.k(ValuePairMessage.class, instance);
+        registerDefaultInstance(ValuePairMessage.class, instance);
     }
 
     public static ValuePairMessage getDefaultInstance() {
@@ -33,9 +32,9 @@ public final class ValuePairMessage extends zj implements pl {
     }
 
     @Override
-    public final Object o(zj argument, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
-        int operation = i - 1;
+        int operation = method.ordinal();
         byte result = 1;
         var objects = new Object[4];
         objects[0] = empty;
@@ -46,7 +45,7 @@ public final class ValuePairMessage extends zj implements pl {
 
             if (operation == 2){
                 ValuePairMessage defInstance = DEFAULT_INSTANCE;
-                return new am(defInstance,
+                return newMessageInfo(defInstance,
                         "",
                         objects);
             }

@@ -1,11 +1,11 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck;
+import com.google.protobuf.Internal.EnumVerifier;
 
 /**
  * 与 ValueRangeVerifier 类似。
  */
-public final class ValueRangeVerifierAlt implements ck {
+public final class ValueRangeVerifierAlt implements EnumVerifier {
 
     public static final ValueRangeVerifierAlt INSTANCE;
 
@@ -14,7 +14,7 @@ public final class ValueRangeVerifierAlt implements ck {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

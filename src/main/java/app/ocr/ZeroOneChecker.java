@@ -1,16 +1,16 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ZeroOneChecker implements ck {
+public final class ZeroOneChecker implements EnumVerifier {
     public static final ZeroOneChecker INSTANCE;
 
     static {
         INSTANCE = new ZeroOneChecker();
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
-    public final boolean a(int value) {
+    @Override  // EnumVerifier
+    public final boolean isInRange(int value) {
         return value == 0 || value == 1;
     }
 }

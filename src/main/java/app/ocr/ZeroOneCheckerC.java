@@ -1,16 +1,16 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ZeroOneCheckerC implements ck {
+public final class ZeroOneCheckerC implements EnumVerifier {
     public static final ZeroOneCheckerC INSTANCE;
 
     static {
         INSTANCE = new ZeroOneCheckerC();
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
-    public final boolean a(int value) {
+    @Override  // EnumVerifier
+    public final boolean isInRange(int value) {
         return value == 0 || value == 1;
     }
 }

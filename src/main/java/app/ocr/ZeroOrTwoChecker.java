@@ -1,16 +1,16 @@
 package app.ocr;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ZeroOrTwoChecker implements ck {
+public final class ZeroOrTwoChecker implements EnumVerifier {
     public static final ZeroOrTwoChecker INSTANCE;
 
     static {
         INSTANCE = new ZeroOrTwoChecker();
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
-    public final boolean a(int value) {
+    @Override  // EnumVerifier
+    public final boolean isInRange(int value) {
         return value == 0 || value == 2;
     }
 }
