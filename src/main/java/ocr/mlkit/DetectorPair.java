@@ -1,15 +1,15 @@
 package ocr.mlkit;
 
-import platform.ExecutorSource;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
  * Bundles the detector provider with the executor source it runs on.
  */
 public final class DetectorPair {
     public final DetectorProvider detector;
-    public final ExecutorSource options;
+    public final ExecutorSelector options;
 
-    public DetectorPair(DetectorProvider detector, ExecutorSource options) {
+    public DetectorPair(DetectorProvider detector, ExecutorSelector options) {
         this.detector = detector;
         this.options = options;
     }

@@ -1,8 +1,8 @@
 package ocr.mlkit;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import platform.ExecutorSource;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 public final class DetectorPairComponent implements ComponentFactory {
     public static final DetectorPairComponent INSTANCE = new DetectorPairComponent();
@@ -12,6 +12,6 @@ public final class DetectorPairComponent implements ComponentFactory {
         // Both dependencies come from the container; the pair is built fresh on every call.
         return new DetectorPair(
                 container.get(DetectorProvider.class),
-                container.get(ExecutorSource.class));
+                container.get(ExecutorSelector.class));
     }
 }

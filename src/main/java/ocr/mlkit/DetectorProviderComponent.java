@@ -1,15 +1,15 @@
 package ocr.mlkit;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import platform.MlContext;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public final class DetectorProviderComponent implements ComponentFactory {
     public static final DetectorProviderComponent INSTANCE = new DetectorProviderComponent();
 
     @Override
     public Object create(ComponentContainer container) {
-        // Each call builds a new provider from the container's MlContext.
-        return new DetectorProvider(container.get(MlContext.class));
+        // Each call builds a new provider from the container's MlKitContext.
+        return new DetectorProvider(container.get(MlKitContext.class));
     }
 }

@@ -3,6 +3,7 @@ package ocr.mlkit;
 import android.graphics.Bitmap;
 import android.media.Image;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmg;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
@@ -15,18 +16,17 @@ import app.vision.internal.OptionsProvider;
 import app.vision.internal.RecognizerHolder;
 import app.vision.internal.RecognizerOptionsHolder;
 import app.vision.internal.ResultSink;
-import checks.Preconditions;
 import holders.ClientInfoBuilder;
-import input.FrameImage;
-import shared.OptionsBuilder;
+import options.OptionsBuilder;
+import vision.VisionImage;
 
 public final class FrameDetectTask implements OptionsProvider {
     public final RecognizerTask detector;
     public final long timestamp;
     public final zzmv options;
-    public final FrameImage image;
+    public final VisionImage image;
 
-    public FrameDetectTask(RecognizerTask detector, long timestamp, zzmv options, FrameImage image) {
+    public FrameDetectTask(RecognizerTask detector, long timestamp, zzmv options, VisionImage image) {
         this.detector = detector;
         this.timestamp = timestamp;
         this.options = options;
@@ -38,7 +38,7 @@ public final class FrameDetectTask implements OptionsProvider {
         RecognizerTask detector = this.detector;
         long timestamp = this.timestamp;
         zzmv options = this.options;
-        FrameImage image = this.image;
+        VisionImage image = this.image;
         OptionsBuilder optionsBuilder = new OptionsBuilder(3);
         ImageInfo detectionInfo = new ImageInfo();
         // Masking clears the sign bit so the timestamp is never negative.
@@ -50,7 +50,7 @@ public final class FrameDetectTask implements OptionsProvider {
         detectionInfo.isValid = scaled;
         detectionInfo.isComplete = scaled;
         ImageSourceConfig imageSourceConfig = new ImageSourceConfig(detectionInfo);
-        optionsBuilder.imageSource = imageSourceConfig;
+        optionsBuilder.detector = imageSourceConfig;
         int mediaFormat = image.format;
         int imageSize;
         // Format -1 marks a bitmap input, sized by its allocated byte count.
@@ -80,12 +80,12 @@ public final class FrameDetectTask implements OptionsProvider {
         format.a = imageFormat;
         // Clearing the sign bit keeps the reported size non-negative.
         format.b = Integer.valueOf(imageSize).intValue() & 0x7fffffff;
-        optionsBuilder.resultSink = new ResultSink(format);
+        optionsBuilder.options = new ResultSink(format);
         ClientInfoBuilder metadata = new ClientInfoBuilder(5);
         // The model name is fetched but its value is discarded.
         detector.options.getModelName();
         metadata.modelType = ModelTypes.fromValue(2);
-        optionsBuilder.clientConfig = new ClientConfig(metadata);
+        optionsBuilder.client = new ClientConfig(metadata);
         RecognizerOptionsHolder opts = new RecognizerOptionsHolder(optionsBuilder);
         RecognizerHolder optsHolder = new RecognizerHolder();
         // The client type follows the request's thick-client setting, matching how

@@ -2,8 +2,8 @@ package ocr.mlkit;
 
 import com.google.mlkit.common.MlKitException;
 
-import input.FrameImage;
 import recognition.RecognizedText;
+import vision.VisionImage;
 
 /**
  * Lifecycle of a detector: open before detect, close when done.
@@ -12,7 +12,7 @@ public interface ImageDetector {
 
     public abstract void open() throws MlKitException;
 
-    public abstract RecognizedText detect(FrameImage inputImage) throws MlKitException;
+    public abstract RecognizedText detect(VisionImage inputImage) throws MlKitException;
 
     public abstract void close();
 }

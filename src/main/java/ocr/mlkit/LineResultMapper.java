@@ -16,7 +16,7 @@ import recognition.RecognizedText;
 
 /**
  * Maps recognizer results to {@link RecognizedText} parts using the given matrix.
- * {@code kind}: 0 = zzr to a line, otherwise zzsk to an element.
+ * {@code kind}: 0 = zzr to a line, otherwise zzsk to a symbol.
  */
 public final class LineResultMapper implements Transform {
 
@@ -48,11 +48,11 @@ public final class LineResultMapper implements Transform {
                 zzbn words = zzbn.i();
                 return new RecognizedText.Line(matrix, frame, text, language, points, words);
             }
-            default: { // zzsk → RecognizedText.Element
-                // Any kind other than 0 is treated as a zzsk word.
+            default: { // zzsk → RecognizedText.Symbol
+                // Any kind other than 0 is treated as a zzsk symbol.
                 zzsk word = (zzsk) result;
                 Matrix m = matrix;
-                return new RecognizedText.Element(word, m);
+                return new RecognizedText.Symbol(word, m);
             }
         }
     }

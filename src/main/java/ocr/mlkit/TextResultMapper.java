@@ -56,16 +56,16 @@ public final class TextResultMapper implements Transform {
                 float angle = mlKitResult.b.e;
                 return new RecognizedText.TextBlock(matrix, frame, text, language, points, lines);
             }
-            case 1: { // zzsa → RecognizedText.Symbol
+            case 1: { // zzsa → RecognizedText.TextBlock
                 zzsa mlKitResult = (zzsa) result;
-                // The symbol receives the raw zzsa result and does its own field extraction.
-                return new RecognizedText.Symbol(mlKitResult, matrix);
+                // The block receives the raw zzsa result and does its own field extraction.
+                return new RecognizedText.TextBlock(mlKitResult, matrix);
             }
-            default: { // zzse → RecognizedText.TextBlock
+            default: { // zzse → RecognizedText.Line
                 zzse mlKitResult = (zzse) result;
                 // Read but unused; the zzse constructor takes the angle from the result itself.
                 float angle = mlKitResult.f;
-                return new RecognizedText.TextBlock(mlKitResult, matrix);
+                return new RecognizedText.Line(mlKitResult, matrix);
             }
         }
     }

@@ -4,12 +4,12 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzsi;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that creates a text recognizer. A null result is possible when the remote side
  * returns no binder.
  */
 public interface TextRecognizerCreator extends IInterface {
-    TextRecognizerStub newTextRecognizer(ObjectWrapper wrapper, zzsi options) throws RemoteException;
+    TextRecognizerStub newTextRecognizer(IObjectWrapper wrapper, zzsi options) throws RemoteException;
 }

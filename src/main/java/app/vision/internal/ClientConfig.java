@@ -1,0 +1,15 @@
+package app.vision.internal;
+
+import holders.ClientInfoBuilder;
+import ocr.mlkit.ModelTypes;
+
+/**
+ * Keeps the model type taken from a builder at construction.
+ */
+public final class ClientConfig {
+    public final ModelTypes modelType;
+
+    public ClientConfig(ClientInfoBuilder builder) {
+        this.modelType = builder.modelType;
+    }
+}

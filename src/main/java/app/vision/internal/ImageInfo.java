@@ -1,0 +1,14 @@
+package app.vision.internal;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
+
+/**
+ * Mutable record of one detection: its duration, outcome and flags, filled in one at a time.
+ */
+public final class ImageInfo {
+    public long timestamp;
+    public zzmv options;
+    public Boolean sharedFlag;
+    public Boolean isValid;
+    public Boolean isComplete;
+}

@@ -1,0 +1,13 @@
+// Stand-in for ML Kit's logged detection-event builder: image source, result and client parts.
+package options;
+
+public final class OptionsBuilder {
+    public final int kind;
+    public Object detector;
+    public Object options;
+    public Object client;
+
+    public OptionsBuilder(int kind) {
+        this.kind = kind;
+    }
+}
