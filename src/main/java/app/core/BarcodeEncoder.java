@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [LabelRecord]. */
-public final class BarcodeEncoder implements c6.c {
+public final class BarcodeEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
@@ -25,9 +27,9 @@ public final class BarcodeEncoder implements c6.c {
   }
 
   @Override
-  public final void a(Object obj, Object ctx) throws IOException {
+  public final void encode(Object obj, Object ctx) throws IOException {
     LabelRecord value = (LabelRecord) obj;
-    c6.d_2 context = (c6.d_2) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [ScanResult]. */
-public final class ComplexEventEncoder implements c6.c {
+public final class ComplexEventEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance; the constructor stays public but this is the one to register.
    */
@@ -33,9 +35,9 @@ public final class ComplexEventEncoder implements c6.c {
   }
 
   @Override
-  public final void a(Object obj, Object ctx) throws IOException {
+  public final void encode(Object obj, Object ctx) throws IOException {
     ScanResult value = (ScanResult) obj;
-    c6.d_2 context = (c6.d_2) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

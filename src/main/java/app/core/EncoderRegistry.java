@@ -1,12 +1,16 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 import java.util.HashMap;
 
 /**
  * Keeps the encoders registered for each class.
  *
  */
-public final class EncoderRegistry implements d6.a_2 {
+public final class EncoderRegistry implements EncoderConfig<EncoderRegistry> {
   /**
    * Class to encoder. A class should appear in only one of these two maps.
    */
@@ -23,7 +27,7 @@ public final class EncoderRegistry implements d6.a_2 {
    * @param encoder encoder to be used for encoding the objects of {@code clazz} class
    * */
   @Override
-  public final d6.a_2 a(Class clazz, c6.c encoder) {
+  public final EncoderRegistry registerEncoder(Class clazz, ObjectEncoder encoder) {
     // Registering again for the same class replaces the earlier encoder. Any lazy entry is dropped
     // so the eager one wins, and returning this allows chained calls.
     encoders.put(clazz, encoder);
@@ -31,4 +35,11 @@ public final class EncoderRegistry implements d6.a_2 {
     return this;
   }
 
+  /** Registers a value encoder; it replaces any object encoder of that class. */
+  @Override
+  public final EncoderRegistry registerEncoder(Class clazz, ValueEncoder encoder) {
+    lazyEncoders.put(clazz, encoder);
+    encoders.remove(clazz);
+    return this;
+  }
 }

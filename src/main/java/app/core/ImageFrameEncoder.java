@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [ModelOutput]. */
-public final class ImageFrameEncoder implements c6.c {
+public final class ImageFrameEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
@@ -29,9 +31,9 @@ public final class ImageFrameEncoder implements c6.c {
   }
 
   @Override
-  public final void a(Object obj, Object ctx) throws IOException {
+  public final void encode(Object obj, Object ctx) throws IOException {
     ModelOutput value = (ModelOutput) obj;
-    c6.d_2 context = (c6.d_2) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

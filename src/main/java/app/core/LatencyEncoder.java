@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [LatencyRecord]. */
-public final class LatencyEncoder implements c6.c {
+public final class LatencyEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
@@ -22,9 +24,9 @@ public final class LatencyEncoder implements c6.c {
   }
 
   @Override
-  public final void a(Object obj, Object ctx) throws IOException {
+  public final void encode(Object obj, Object ctx) throws IOException {
     LatencyRecord value = (LatencyRecord) obj;
-    c6.d_2 context = (c6.d_2) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.io.Closeable;
 import java.util.HashMap;
@@ -53,12 +54,11 @@ public class LatencyTracker implements Closeable {
 
         // This runs on samples 50, 100 and so on up to 500 within one window.
         if (count % 50 == 0) {
-            String.format(
+            Log.i("LatencyTracker", String.format(
                     Locale.US,
                     "[%s] cur=%dus, counts=%d, min=%dus, max=%dus, avg=%dus",
                     name, latencyUs, count, minUs, maxUs, (int) (totalUs / (float) count)
-            );
-            DebugLog.log();
+            ));
         }
 
         // Sample 500 is counted and logged above before the window starts over.

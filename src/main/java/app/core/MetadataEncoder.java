@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [ClassificationRecord]. */
-public final class MetadataEncoder implements c6.c {
+public final class MetadataEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
@@ -27,9 +29,9 @@ public final class MetadataEncoder implements c6.c {
   }
 
   @Override
-  public final void a(Object obj, Object ctx) throws IOException {
+  public final void encode(Object obj, Object ctx) throws IOException {
     ClassificationRecord value = (ClassificationRecord) obj;
-    c6.d_2 context = (c6.d_2) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

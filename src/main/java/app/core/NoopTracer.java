@@ -15,10 +15,10 @@ public final class NoopTracer extends LatencyTracker {
     public final void recordSince(long startedAtNs) {}
 
     @Override
-    public final void recordLong(long value) {}
+    public final void record(long value) {}
 
     @Override
-    public final void start2() {}
+    public final void start() {}
 
     @Override
     public final void close() {}

@@ -14,10 +14,10 @@ import java.util.Map;
 public final class ObjectEncoder {
     public final Map encoders;
     public final Map fallbackEncoders;
-    public final c6.c fallbackEncoder;
+    public final com.google.firebase.encoders.ObjectEncoder fallbackEncoder;
     public final int mode;
 
-    public ObjectEncoder(HashMap encoders, HashMap fallbackEncoders, c6.c fallbackEncoder, int mode) {
+    public ObjectEncoder(HashMap encoders, HashMap fallbackEncoders, com.google.firebase.encoders.ObjectEncoder fallbackEncoder, int mode) {
         this.mode = mode;
 
         this.encoders = encoders;
@@ -39,9 +39,9 @@ public final class ObjectEncoder {
                     ObjectEncodingContext objectEncoderContext = new ObjectEncodingContext(buffer, encoders, fallbackEncoders, fallbackEncoder);
                     // Only the primary map is consulted for the top-level value; the fallback maps
                     // are handed to the context.
-                    c6.c encoder = (c6.c) this.encoders.get(value.getClass());
+                    com.google.firebase.encoders.ObjectEncoder encoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(value.getClass());
                     if (encoder != null) {
-                        encoder.a(value, objectEncoderContext);
+                        encoder.encode(value, objectEncoderContext);
                     } else {
                         throw new EncodingException("No encoder for ".concat(String.valueOf(value.getClass())));
                     }
@@ -56,9 +56,9 @@ public final class ObjectEncoder {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 try {
                     StreamObjectEncoder objectEncoderContext = new StreamObjectEncoder(buffer, encoders, fallbackEncoders, fallbackEncoder);
-                    c6.c encoder = (c6.c) this.encoders.get(value.getClass());
+                    com.google.firebase.encoders.ObjectEncoder encoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(value.getClass());
                     if (encoder != null) {
-                        encoder.a(value, objectEncoderContext);
+                        encoder.encode(value, objectEncoderContext);
                     } else {
                         throw new EncodingException("No encoder for ".concat(String.valueOf(value.getClass())));
                     }

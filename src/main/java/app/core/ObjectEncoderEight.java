@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for PayloadEight values, exposed as the INSTANCE singleton.
  */
-public final class ObjectEncoderEight implements ValueEncoder {
+public final class ObjectEncoderEight implements ObjectEncoder {
     public static final ObjectEncoderEight INSTANCE = new ObjectEncoderEight();
 
     static {
@@ -39,7 +39,7 @@ public final class ObjectEncoderEight implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         PayloadEight payload = (PayloadEight) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for PayloadEleven values, exposed through INSTANCE.
  */
-public final class ObjectEncoderEleven implements ValueEncoder {
+public final class ObjectEncoderEleven implements ObjectEncoder {
     public static final ObjectEncoderEleven INSTANCE = new ObjectEncoderEleven();
 
     static {
@@ -27,7 +27,7 @@ public final class ObjectEncoderEleven implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         PayloadEleven payload = (PayloadEleven) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

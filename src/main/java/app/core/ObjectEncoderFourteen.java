@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for EventTypeQ values, exposed through INSTANCE.
  */
-public final class ObjectEncoderFourteen implements ValueEncoder {
+public final class ObjectEncoderFourteen implements ObjectEncoder {
     public static final ObjectEncoderFourteen INSTANCE = new ObjectEncoderFourteen();
 
     static {
@@ -27,7 +27,7 @@ public final class ObjectEncoderFourteen implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         EventTypeQ eventq = (EventTypeQ) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for PayloadSeven values, exposed through INSTANCE.
  */
-public final class ObjectEncoderSeven implements ValueEncoder {
+public final class ObjectEncoderSeven implements ObjectEncoder {
     public static final ObjectEncoderSeven INSTANCE = new ObjectEncoderSeven();
 
     static {
@@ -31,7 +31,7 @@ public final class ObjectEncoderSeven implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         PayloadSeven payload = (PayloadSeven) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for PayloadSeventeen values, exposed through INSTANCE.
  */
-public final class ObjectEncoderSeventeen implements ValueEncoder {
+public final class ObjectEncoderSeventeen implements ObjectEncoder {
     public static final ObjectEncoderSeventeen INSTANCE = new ObjectEncoderSeventeen();
 
     static {
@@ -31,7 +31,7 @@ public final class ObjectEncoderSeventeen implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         PayloadSeventeen payload = (PayloadSeventeen) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for EventTypeO values, exposed through INSTANCE.
  */
-public final class ObjectEncoderSix implements ValueEncoder {
+public final class ObjectEncoderSix implements ObjectEncoder {
     public static final ObjectEncoderSix INSTANCE = new ObjectEncoderSix();
 
     static {
@@ -29,7 +29,7 @@ public final class ObjectEncoderSix implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         EventTypeO evento = (EventTypeO) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for ParcelUtil values, exposed as the INSTANCE singleton.
  */
-public final class ObjectEncoderSixteen implements ValueEncoder {
+public final class ObjectEncoderSixteen implements ObjectEncoder {
     public static final ObjectEncoderSixteen INSTANCE = new ObjectEncoderSixteen();
 
     static {
@@ -35,7 +35,7 @@ public final class ObjectEncoderSixteen implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         ParcelUtil payload = (ParcelUtil) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for PayloadTen values, exposed through INSTANCE.
  */
-public final class ObjectEncoderTen implements ValueEncoder {
+public final class ObjectEncoderTen implements ObjectEncoder {
     public static final ObjectEncoderTen INSTANCE = new ObjectEncoderTen();
 
     static {
@@ -25,7 +25,7 @@ public final class ObjectEncoderTen implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         PayloadTen payload = (PayloadTen) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
 import values.CountedValue;
@@ -11,7 +11,7 @@ import values.CountedValue;
 /**
  * Encoder for PayloadThree values, exposed as the INSTANCE singleton.
  */
-public final class ObjectEncoderThree implements ValueEncoder {
+public final class ObjectEncoderThree implements ObjectEncoder {
     public static final ObjectEncoderThree INSTANCE = new ObjectEncoderThree();
 
     static {
@@ -35,7 +35,7 @@ public final class ObjectEncoderThree implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         PayloadThree customAttrs = (PayloadThree) value;
-        EncodingContext context = (EncodingContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -11,7 +11,7 @@ import values.CountedValue;
  * Encoder that registers a Protobuf tag list at class load. Fields are tagged 1 to 3, one per
  * field, in declared order.
  */
-public final class SchemaEncoderA1 implements Encoder
+public final class SchemaEncoderA1 implements ObjectEncoder
 {
     /**
      * Shared instance. The class holds no per-call state, so one instance serves every call.
@@ -40,7 +40,7 @@ public final class SchemaEncoderA1 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageX message = (MessageX) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageH6. At class load it registers tags 1 to 3, one per field.
  */
-public final class SchemaEncoderA2 implements Encoder
+public final class SchemaEncoderA2 implements ObjectEncoder
 {
     /**
      * Shared instance. Encoding keeps no state between calls.
@@ -39,7 +39,7 @@ public final class SchemaEncoderA2 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageH6 message = (MessageH6) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

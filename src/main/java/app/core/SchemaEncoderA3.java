@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaRegistry;
 import values.CountedValue;
@@ -9,7 +9,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageD7. Only one field is tagged, so no list chaining is needed.
  */
-public final class SchemaEncoderA3 implements Encoder
+public final class SchemaEncoderA3 implements ObjectEncoder
 {
     /**
      * Shared instance, created once per class load.
@@ -30,7 +30,7 @@ public final class SchemaEncoderA3 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageD7 message = (MessageD7) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

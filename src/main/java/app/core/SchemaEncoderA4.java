@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageB8, with six fields tagged 1 to 6 in declared order.
  */
-public final class SchemaEncoderA4 implements Encoder
+public final class SchemaEncoderA4 implements ObjectEncoder
 {
     /**
      * Shared instance. Encoding keeps no state between calls.
@@ -48,7 +48,7 @@ public final class SchemaEncoderA4 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageB8 message = (MessageB8) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

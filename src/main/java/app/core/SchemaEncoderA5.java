@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for EqualsHolderB9, with five fields tagged 1 to 5.
  */
-public final class SchemaEncoderA5 implements Encoder
+public final class SchemaEncoderA5 implements ObjectEncoder
 {
     /**
      * Shared instance, created once per class load.
@@ -44,7 +44,7 @@ public final class SchemaEncoderA5 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         EqualsHolderB9 message = (EqualsHolderB9) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

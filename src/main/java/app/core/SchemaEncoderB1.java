@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageW, with four fields tagged 1 to 4 in declared order.
  */
-public final class SchemaEncoderB1 implements Encoder
+public final class SchemaEncoderB1 implements ObjectEncoder
 {
     /**
      * Shared instance, created once per class load.
@@ -41,7 +41,7 @@ public final class SchemaEncoderB1 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageW message = (MessageW) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaRegistry;
 import values.CountedValue;
@@ -9,7 +9,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageC8. A single field is tagged, so there is no chaining.
  */
-public final class SchemaEncoderB4 implements Encoder
+public final class SchemaEncoderB4 implements ObjectEncoder
 {
     /**
      * Shared instance, created once per class load.
@@ -30,7 +30,7 @@ public final class SchemaEncoderB4 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageC8 message = (MessageC8) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

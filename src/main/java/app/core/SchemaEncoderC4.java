@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageD8, with two fields tagged 1 and 2.
  */
-public final class SchemaEncoderC4 implements Encoder
+public final class SchemaEncoderC4 implements ObjectEncoder
 {
     /**
      * Shared instance, created once per class load.
@@ -35,7 +35,7 @@ public final class SchemaEncoderC4 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageD8 message = (MessageD8) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageE8, with fields tagged 1 to 3.
  */
-public final class SchemaEncoderD4 implements Encoder
+public final class SchemaEncoderD4 implements ObjectEncoder
 {
     /**
      * Shared instance. Encoding keeps no state between calls.
@@ -38,7 +38,7 @@ public final class SchemaEncoderD4 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageE8 message = (MessageE8) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
@@ -10,7 +10,7 @@ import values.CountedValue;
 /**
  * Encoder for MessageF9, with five fields tagged 1 to 5 in declared order.
  */
-public final class SchemaEncoderD5 implements Encoder
+public final class SchemaEncoderD5 implements ObjectEncoder
 {
     /**
      * Shared instance, created once per class load.
@@ -45,7 +45,7 @@ public final class SchemaEncoderD5 implements Encoder
     public final void encode(Object value, Object context) throws IOException
     {
         MessageF9 message = (MessageF9) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;
     }

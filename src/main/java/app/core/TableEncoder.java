@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [ColorRecord]. */
-public final class TableEncoder implements c6.c {
+public final class TableEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
@@ -31,9 +33,9 @@ public final class TableEncoder implements c6.c {
   }
 
   @Override
-  public final void a(Object obj, Object ctx) throws IOException {
+  public final void encode(Object obj, Object ctx) throws IOException {
     ColorRecord value = (ColorRecord) obj;
-    c6.d_2 context = (c6.d_2) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for CountEvent with a single tag-1 descriptor.
  */
-public final class CountEncoder implements ValueEncoder {
+public final class CountEncoder implements ObjectEncoder {
     public static final CountEncoder INSTANCE = new CountEncoder();
 
     // Field descriptor for tag 1.
@@ -23,7 +23,7 @@ public final class CountEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         CountEvent countEvent = (CountEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so CountEvent cannot be encoded.
         throw null;
     }

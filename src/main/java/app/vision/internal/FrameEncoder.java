@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for FrameEvent with four tagged fields.
  */
-public final class FrameEncoder implements ValueEncoder {
+public final class FrameEncoder implements ObjectEncoder {
     public static final FrameEncoder INSTANCE = new FrameEncoder();
 
     // Field descriptors for tags 1 to 4.
@@ -30,7 +30,7 @@ public final class FrameEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         FrameEvent frameEvent = (FrameEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so FrameEvent cannot be encoded.
         throw null;
     }

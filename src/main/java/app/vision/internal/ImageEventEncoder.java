@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for ImageEvent; only the tag 1 to 3 descriptors are set up.
  */
-public final class ImageEventEncoder implements ValueEncoder {
+public final class ImageEventEncoder implements ObjectEncoder {
     public static final ImageEventEncoder INSTANCE = new ImageEventEncoder();
 
     // Field descriptors for tags 1 to 3.
@@ -27,7 +27,7 @@ public final class ImageEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ImageEvent imageEvent = (ImageEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so ImageEvent cannot be encoded here.
         throw null;
     }

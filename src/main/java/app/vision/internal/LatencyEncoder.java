@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for LatencyEvent with five tagged fields.
  */
-public final class LatencyEncoder implements ValueEncoder {
+public final class LatencyEncoder implements ObjectEncoder {
     public static final LatencyEncoder INSTANCE = new LatencyEncoder();
 
     // Field descriptors for tags 1 to 5.
@@ -32,7 +32,7 @@ public final class LatencyEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         LatencyEvent latencyEvent = (LatencyEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so LatencyEvent cannot be encoded.
         throw null;
     }

@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for MetricEvent; only the field descriptors are set up here.
  */
-public final class MetricEncoder implements ValueEncoder {
+public final class MetricEncoder implements ObjectEncoder {
     public static final MetricEncoder INSTANCE = new MetricEncoder();
 
     // Field descriptors for tags 1 to 3.
@@ -28,7 +28,7 @@ public final class MetricEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         MetricEvent metricEvent = (MetricEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Encoding always throws, so this type cannot be serialized through this encoder.
         throw null;
     }

@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for ModelEvent; tag 1 to 3 descriptors only.
  */
-public final class ModelEncoder implements ValueEncoder {
+public final class ModelEncoder implements ObjectEncoder {
     public static final ModelEncoder INSTANCE = new ModelEncoder();
 
     // Field descriptors for tags 1 to 3.
@@ -27,7 +27,7 @@ public final class ModelEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ModelEvent modelEvent = (ModelEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so ModelEvent cannot be encoded here.
         throw null;
     }

@@ -1,5 +1,7 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import m0.CountedValue;
@@ -9,13 +11,13 @@ import java.io.IOException;
 /**
  * Encoder for DetectionMessageD, used through the shared INSTANCE.
  */
-public final class NestedEncoder3A implements c6.c {
+public final class NestedEncoder3A implements ObjectEncoder {
    public static final NestedEncoder3A INSTANCE = new NestedEncoder3A();
 
     @Override
-    public final void a(final Object message, final Object context) throws IOException {
+    public final void encode(final Object message, final Object context) throws IOException {
       final DetectionMessageD value = (DetectionMessageD)message;
-      final c6.d_2 dispatcher = (c6.d_2)context;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException, so no field is written.
       throw null;
    }

@@ -1,5 +1,7 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import m0.CountedValue;
@@ -10,13 +12,13 @@ import java.io.IOException;
  * Encoder for DetectionMessageA; the single shared INSTANCE is all callers need, since the class
  * holds no state of its own.
  */
-public final class NestedEncoder5A implements c6.c {
+public final class NestedEncoder5A implements ObjectEncoder {
    public static final NestedEncoder5A INSTANCE = new NestedEncoder5A();
 
     @Override
-    public final void a(final Object message, final Object context) throws IOException {
+    public final void encode(final Object message, final Object context) throws IOException {
       final DetectionMessageA value = (DetectionMessageA)message;
-      final c6.d_2 dispatcher = (c6.d_2)context;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Writing a message always throws a NullPointerException here, so nothing is emitted for
       // DetectionMessageA.
       throw null;

@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for RequestEvent with a single tag-1 descriptor.
  */
-public final class RequestEncoder implements ValueEncoder {
+public final class RequestEncoder implements ObjectEncoder {
     public static final RequestEncoder INSTANCE = new RequestEncoder();
 
     // Field descriptor for tag 1.
@@ -23,7 +23,7 @@ public final class RequestEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         RequestEvent requestEvent = (RequestEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so RequestEvent cannot be encoded.
         throw null;
     }

@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for SessionEvent; tag 1 to 3 descriptors only.
  */
-public final class SessionEncoder implements ValueEncoder {
+public final class SessionEncoder implements ObjectEncoder {
     public static final SessionEncoder INSTANCE = new SessionEncoder();
 
     // Field descriptors for tags 1 to 3.
@@ -27,7 +27,7 @@ public final class SessionEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         SessionEvent sessionEvent = (SessionEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so SessionEvent cannot be encoded.
         throw null;
     }

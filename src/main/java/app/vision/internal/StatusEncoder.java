@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for StatusEvent with two tagged fields.
  */
-public final class StatusEncoder implements ValueEncoder {
+public final class StatusEncoder implements ObjectEncoder {
     public static final StatusEncoder INSTANCE = new StatusEncoder();
 
     // Field descriptors for tags 1 and 2.
@@ -25,7 +25,7 @@ public final class StatusEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         StatusEvent statusEvent = (StatusEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so StatusEvent cannot be encoded.
         throw null;
     }

@@ -1,16 +1,16 @@
 package app.vision.internal;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
 import util.DescriptorFinisher;
 import util.ListBuilder2;
 
 /**
  * Encoder for TextMetricsEvent with ten tagged fields.
  */
-public final class TextMetricsEncoder implements ValueEncoder {
+public final class TextMetricsEncoder implements ObjectEncoder {
     public static final TextMetricsEncoder INSTANCE = new TextMetricsEncoder();
 
     // Field descriptors for tags 1 to 10.
@@ -44,7 +44,7 @@ public final class TextMetricsEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         TextMetricsEvent textMetricsEvent = (TextMetricsEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws, so TextMetricsEvent cannot be encoded here despite the ten descriptors.
         throw null;
     }

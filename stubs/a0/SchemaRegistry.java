@@ -1,0 +1,20 @@
+// Stand-in for the inlined steps of firebase-encoders' FieldDescriptor builder.
+package a0;
+
+import java.lang.annotation.Annotation;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SchemaRegistry {
+    public static HashMap entry(Class type, Annotation property) {
+        return schema.SchemaRegistry.forType(type, property);
+    }
+
+    public static Map finish(Map properties) {
+        return schema.SchemaRegistry.register(properties);
+    }
+
+    public static Map register(Map properties) {
+        return schema.SchemaRegistry.register(properties);
+    }
+}

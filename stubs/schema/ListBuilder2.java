@@ -1,0 +1,12 @@
+// Stand-in for the inlined steps of firebase-encoders' FieldDescriptor builder.
+package schema;
+
+import java.util.Map;
+
+import values.CountedValue;
+
+public final class ListBuilder2 {
+    public static CountedValue add(Map properties, int kind) {
+        return SchemaBuilder.withTag(properties, kind);
+    }
+}
