@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzd;
 public final class ImageInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         int i = 0;
         int i2 = 0;
@@ -23,21 +23,21 @@ public final class ImageInfoCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                i4 = SafeParcelReader.m(parcel, readInt);
+                i4 = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 3) {
-                i3 = SafeParcelReader.m(parcel, readInt);
+                i3 = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 4) {
-                i2 = SafeParcelReader.m(parcel, readInt);
+                i2 = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 5) {
-                j = SafeParcelReader.n(parcel, readInt);
+                j = SafeParcelReader.readLong(parcel, readInt);
             } else if (c != 6) {
-                SafeParcelReader.q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = SafeParcelReader.m(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails if reading overran the recorded end.
-        SafeParcelReader.i(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         // The arguments run in field order 2, 3, 4, 6, then the long from 5; fields that are
         // absent stay 0.
         return new zzd(i4, i3, i2, i, j);

@@ -16,22 +16,22 @@ public final class LanguageListCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The end position bounds the loop to this object.
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         String str = null;
         while (parcel.dataPosition() < r) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                str = SafeParcelReader.f(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
-                SafeParcelReader.q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                arrayList = SafeParcelReader.h(parcel, readInt, zzsa.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readInt, zzsa.CREATOR);
             }
         }
         // Fails if reading overran the recorded end; missing fields stay null.
-        SafeParcelReader.i(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         return new zzsg(str, arrayList);
     }
 

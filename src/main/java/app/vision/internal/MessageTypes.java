@@ -17,6 +17,9 @@ final class RecognitionEvent {
     Object recognizerOptions;
 }
 
+/** The key an aggregated event is counted under. */
+final class ListenerHolder {}
+
 final class CandidateRiskRecord {}
 final class CategoryTokenStatus {}
 final class CategoryValue {}

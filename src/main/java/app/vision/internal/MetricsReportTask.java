@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.google.android.gms.internal.mlkit_vision_text_common.u_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzar;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmw;
-import com.google.mlkit.common.sdkinternal.a_2;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -42,12 +42,11 @@ public final class MetricsReportTask implements Runnable {
             recorderRef.j.put(eventType, zzar.e());
         }
 
-        ValueMultimap multimap = (BaseValueMultimap) recorderRef.j.get(eventType);
+        MultiValueMap multimap = (BaseValueMultimap) recorderRef.j.get(eventType);
         var existingValue = (key);
         Long newValue = Long.valueOf(timestampMs);
 
-        // Only a lookup; the result is discarded and the multimap is left unchanged.
-        multimap.containsEntry(existingValue, newValue);
+        multimap.put(existingValue, newValue);
 
         long elapsedMs = SystemClock.elapsedRealtime();
         // Logging is queued only when the recorder's check on the current elapsed time passes, and
@@ -55,7 +54,7 @@ public final class MetricsReportTask implements Runnable {
         if (recorderRef.e(eventType, elapsedMs)) {
             recorderRef.i.put(eventType, elapsedMs);
 
-            Executor executor = a_2.c();
+            Executor executor = MLTaskExecutor.workerThreadExecutor();
             LogEventTask task = new LogEventTask(recorderRef, eventType, callback);
             executor.execute(task);
         }

@@ -12,4 +12,6 @@ public interface MultiValueMap {
     Set getKeys();
 
     boolean containsEntry(Object object, Long value);
+
+    void put(Object key, Long value);
 }

@@ -7,27 +7,27 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzp;
 
-import remote.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side binder proxy; the descriptor string has to match the remote interface exactly, or
  * the call is rejected.
  */
-public final class RecognizerCreatorProxy extends RemoteProxyBase implements NativeTextRecognizerCreator {
+public final class RecognizerCreatorProxy extends BaseBinderProxy implements NativeTextRecognizerCreator {
     public RecognizerCreatorProxy(IBinder iBinder) {
         super("com.google.android.gms.vision.text.internal.client.INativeTextRecognizerCreator", iBinder);
     }
 
     @Override // app.vision.internal.NativeTextRecognizerCreator
-    public final NativeTextRecognizer recognize(WrappedObject wrapper, zzp options) throws RemoteException {
+    public final NativeTextRecognizer recognize(IObjectWrapper wrapper, zzp options) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeObjectWrapper(obtainParcel, wrapper);
+        ParcelWriter.write(obtainParcel, wrapper);
         // A 1 marks a non-null parcelable ahead of its contents; the options are written
         // unconditionally, so a null options value fails here.
         obtainParcel.writeInt(1);
         options.writeToParcel(obtainParcel, 0);
         // Transaction code 1 selects the remote method.
-        Parcel transactAndReceive = transactAndReceive(obtainParcel, 1);
+        Parcel transactAndReceive = transact(obtainParcel, 1);
         IBinder binder = transactAndReceive.readStrongBinder();
         NativeTextRecognizer nativeTextRecognizer = null;
         if (binder != null) {

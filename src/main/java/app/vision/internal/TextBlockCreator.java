@@ -20,7 +20,7 @@ public final class TextBlockCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the end position, so the loop stops at this object's
         // end rather than at the end of the parcel.
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         Rect rect = null;
         String str = null;
         String str2 = null;
@@ -34,36 +34,36 @@ public final class TextBlockCreator implements Parcelable.Creator {
             // readers because they need the size it carries.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.f(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    rect = SafeParcelReader.e(parcel, readInt, Rect.CREATOR);
+                    rect = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.h(parcel, readInt, Point.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.f(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    f = SafeParcelReader.k(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 6:
-                    f2 = SafeParcelReader.k(parcel, readInt);
+                    f2 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    arrayList2 = SafeParcelReader.h(parcel, readInt, zzsk.CREATOR);
+                    arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, zzsk.CREATOR);
                     break;
                 // Unknown ids are skipped by their size so a newer writer with extra fields can
                 // still be read.
                 default:
-                    SafeParcelReader.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading ran past the recorded end, which catches a malformed parcel before the
         // object is built.
-        SafeParcelReader.i(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         // Fields absent from the parcel stay null or 0.0f, and the constructor takes the floats
         // first, not in field-id order.
         return new zzsc(f, f2, rect, str, str2, arrayList, arrayList2);

@@ -19,7 +19,7 @@ public final class TextElementCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The end position bounds the loop to this object.
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         float f = 0.0f;
         float f2 = 0.0f;
         Rect rect = null;
@@ -32,34 +32,34 @@ public final class TextElementCreator implements Parcelable.Creator {
             // The low 16 bits select the field; the full header still passes through for sizes.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.f(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    rect = SafeParcelReader.e(parcel, readInt, Rect.CREATOR);
+                    rect = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.h(parcel, readInt, Point.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.f(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    arrayList2 = SafeParcelReader.h(parcel, readInt, zzsc.CREATOR);
+                    arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, zzsc.CREATOR);
                     break;
                 case 6:
-                    f = SafeParcelReader.k(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    f2 = SafeParcelReader.k(parcel, readInt);
+                    f2 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 // Unknown ids are skipped by size.
                 default:
-                    SafeParcelReader.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading overran the recorded end.
-        SafeParcelReader.i(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         // Fields missing from the parcel stay null or 0.0f.
         return new zzse(f, f2, rect, str, str2, arrayList, arrayList2);
     }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzsi;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side binder proxy for ITextRecognizerCreator. The descriptor string must match the remote
@@ -18,7 +18,7 @@ public final class TextRecognizerCreatorProxy extends BaseBinderProxy implements
     }
 
     @Override  // com.google.mlkit.vision.text.aidls.ITextRecognizerCreator
-    public final TextRecognizerStub newTextRecognizer(ObjectWrapper wrapper, zzsi options) throws RemoteException {
+    public final TextRecognizerStub newTextRecognizer(IObjectWrapper wrapper, zzsi options) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelWriter.write(parcel, wrapper);
         parcel.writeInt(1);
@@ -34,7 +34,7 @@ public final class TextRecognizerCreatorProxy extends BaseBinderProxy implements
             // If the recognizer lives in this process, the local stub is used directly. Otherwise
             // it is wrapped in a new stub.
             IInterface localInterface = binder.queryLocalInterface("com.google.mlkit.vision.text.aidls.ITextRecognizer");
-            recognizer = localInterface instanceof TextRecognizerStub ? (TextRecognizerStub) localInterface : new TextRecognizerStub(binder);
+            recognizer = localInterface instanceof TextRecognizerStub ? (TextRecognizerStub) localInterface : new TextRecognizerProxy(binder);
         }
         // The reply is recycled only after the binder has been read from it.
         reply.recycle();

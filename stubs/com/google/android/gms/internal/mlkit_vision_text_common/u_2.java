@@ -1,13 +1,19 @@
-// Stand-in for ML Kit's event logger: builds each event and writes it to the log instead of sending it.
+// Stand-in for ML Kit's event logger: builds each event and writes it to the log instead of sending it;
+// aggregated events are counted per type (j) and logged at most once a minute (i: when last logged).
 package com.google.android.gms.internal.mlkit_vision_text_common;
 
 import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import app.vision.internal.ConfigHolder;
 import app.vision.internal.OptionsProvider;
 
 public final class u_2 {
     public final String libraryName;
+    public final Map j = new HashMap();
+    public final Map i = new HashMap();
 
     public u_2(String libraryName) {
         this.libraryName = libraryName;
@@ -16,5 +22,11 @@ public final class u_2 {
     public void log(OptionsProvider event, zzmw type) {
         ConfigHolder built = event.getOptions();
         Log.d("MlKitLogger", libraryName + " " + type + " " + built.event.third);
+    }
+
+    /** Whether an aggregated event of this type is due, a minute after it was last logged. */
+    public boolean e(zzmw type, long elapsedMs) {
+        Long last = (Long) i.get(type);
+        return last == null || elapsedMs - last >= 60_000;
     }
 }

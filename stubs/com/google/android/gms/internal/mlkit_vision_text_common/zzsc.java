@@ -1,12 +1,18 @@
 // Stand-in for ML Kit's text-element (word) parcel: text, box, corners, language and its symbols.
 package com.google.android.gms.internal.mlkit_vision_text_common;
 
+import android.os.Parcelable;
+
+import app.vision.internal.TextBlockCreator;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 
 import java.util.List;
 
 public final class zzsc {
+    public static final Parcelable.Creator<zzsc> CREATOR = new TextBlockCreator();
+
     public final String a;
     public final Rect b;
     public final List<Point> c;

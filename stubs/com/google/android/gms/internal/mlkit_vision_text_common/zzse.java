@@ -1,12 +1,18 @@
 // Stand-in for ML Kit's text-line parcel: text, box, corners, language and its elements.
 package com.google.android.gms.internal.mlkit_vision_text_common;
 
+import android.os.Parcelable;
+
+import app.vision.internal.TextElementCreator;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 
 import java.util.List;
 
 public final class zzse {
+    public static final Parcelable.Creator<zzse> CREATOR = new TextElementCreator();
+
     public final String a;
     public final Rect b;
     public final List<Point> c;

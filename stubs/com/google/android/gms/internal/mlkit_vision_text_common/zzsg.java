@@ -1,9 +1,15 @@
 // Stand-in for ML Kit's recognized-text parcel: the whole text and its blocks.
 package com.google.android.gms.internal.mlkit_vision_text_common;
 
+import android.os.Parcelable;
+
+import app.vision.internal.LanguageListCreator;
+
 import java.util.List;
 
 public final class zzsg {
+    public static final Parcelable.Creator<zzsg> CREATOR = new LanguageListCreator();
+
     public final String a;
     public final List<zzsa> b;
 

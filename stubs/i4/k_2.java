@@ -1,0 +1,17 @@
+// Stand-in for Play services' telemetry-logging options: the API name logs are sent under.
+package i4;
+
+public final class k_2 {
+    public static final k_2 b = new k_2(null);
+
+    public final String api;
+
+    public k_2(String api) {
+        this.api = api;
+    }
+
+    /** The options' builder. */
+    public static final class a_2 {
+        public String a;
+    }
+}
