@@ -1,16 +1,17 @@
 // Stand-in for Play services' task: completes once with a result or a failure and hands it to its listeners.
 package tasks;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import java.util.concurrent.Executor;
 
 public final class TaskImpl<T> {
+    public final Object lock = new Object();
     /** Listeners waiting for completion; each is taken off the queue when it is flushed. */
-    public final Queue<TaskListener> listenerQueue = new ConcurrentLinkedQueue<>();
-    T result;
+    public final ListenerQueue listenerQueue = new ListenerQueue();
+    public T result;
     Exception exception;
-    private volatile boolean complete;
+    public volatile boolean complete;
 
     public TaskImpl<T> addOnSuccessListener(Executor executor, SuccessCallback<? super T> listener) {
         listenerQueue.add(new SuccessListenerEntry<>(executor, listener));
@@ -19,25 +20,35 @@ public final class TaskImpl<T> {
     }
 
     public void setResult(T value) {
-        result = value;
-        complete = true;
-        flushListeners();
+        synchronized (lock) {
+            result = value;
+            complete = true;
+        }
+        listenerQueue.flush(this);
     }
 
     public void setException(Exception failure) {
-        exception = failure;
-        complete = true;
-        flushListeners();
+        synchronized (lock) {
+            exception = failure;
+            complete = true;
+        }
+        listenerQueue.flush(this);
+    }
+
+    /** The result; a failure is thrown wrapped. */
+    public T getResult() {
+        synchronized (lock) {
+            if (exception != null) {
+                throw new RuntimeExecutionException(exception);
+            }
+            return result;
+        }
     }
 
     /** Hands the completed task to every queued listener; does nothing before completion. */
     public void flushListeners() {
-        if (!complete) {
-            return;
-        }
-        TaskListener listener;
-        while ((listener = listenerQueue.poll()) != null) {
-            listener.dispatch(this);
+        if (complete) {
+            listenerQueue.flush(this);
         }
     }
 }

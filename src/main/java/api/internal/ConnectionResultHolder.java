@@ -2,7 +2,7 @@ package api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Pairs a connection result, which must be non-null, with a request code.
@@ -13,7 +13,7 @@ public final class ConnectionResultHolder {
     public final int requestCode;
 
     public ConnectionResultHolder(ConnectionResult connectionResult, int i) {
-        Checks.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.result = connectionResult;
         this.requestCode = i;
     }

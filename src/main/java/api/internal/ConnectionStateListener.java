@@ -2,7 +2,9 @@ package api.internal;
 
 import android.os.Handler;
 
-public final class ConnectionStateListener implements ForegroundMonitor.Listener {
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+public final class ConnectionStateListener implements BackgroundDetector.BackgroundStateChangeListener {
 
     public final ConnectionManager manager;
 
@@ -11,7 +13,7 @@ public final class ConnectionStateListener implements ForegroundMonitor.Listener
     }
 
     @Override
-    public final void onStateChanged(boolean z) {
+    public final void onBackgroundStateChanged(boolean z) {
         ConnectionManager connectionManager = this.manager;
         Handler handler = connectionManager.handler;
         // Sends the state as message 1 so the manager handles it on its handler thread.

@@ -6,21 +6,21 @@ import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import com.google.firebase.inject.Provider;
+
 import cache.ModelCache;
 import cache.ResultCache;
-import components.ComponentHost;
 import components.DeferredSet;
-import inject.ValueProvider;
-import ocr.mlkit.RecognizerResource;
+import ocr.mlkit.RecognizerTask;
 import runtime.CleanupReference;
 import runtime.SharedResource;
 import tasks.CompleteCallback;
-import tasks.CompleteListener;
+import tasks.CompletionListenerEntry;
 import tasks.ContinuationListener;
 import tasks.TaskImpl;
 import tasks.TaskListener;
 import tasks.TaskSource;
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs one of several deferred actions chosen by kind; first and second hold the operands that
@@ -53,8 +53,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 3:
                 DeferredSet deferredSet = (DeferredSet) this.second;
-                ValueProvider provider = (ValueProvider) this.first;
-                int count = ComponentHost.initCount;
+                Provider provider = (Provider) this.first;
                 // Locks the set so a provider is either queued while values is still null or
                 // resolved into values, never both.
                 synchronized (deferredSet) {
@@ -68,8 +67,8 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 // Reads the callback under the listener's lock so a concurrent clear cannot race
                 // the null check.
-                synchronized (((CompleteListener) this.first).lock) {
-                    CompleteCallback callback = ((CompleteListener) this.first).callback;
+                synchronized (((CompletionListenerEntry) this.first).lock) {
+                    CompleteCallback callback = ((CompletionListenerEntry) this.first).callback;
                     if (callback != null) {
                         callback.onComplete((TaskImpl) this.second);
                     }
@@ -105,16 +104,16 @@ public final class DispatchRunnable implements Runnable {
                 if (decrementAndGet < 0) {
                     z = false;
                 }
-                Checks.checkState(z);
+                Preconditions.checkState(z);
                 // Only the last release closes the recognizer and marks it unloaded; earlier
                 // releases only clear caches and complete the task.
                 if (decrementAndGet == 0) {
-                    RecognizerResource recognizer = (RecognizerResource) resource;
+                    RecognizerTask recognizer = (RecognizerTask) resource;
                     // Sets closed and releases the engine under the recognizer's lock so other
                     // holders of that lock see both together.
                     synchronized (recognizer) {
                         recognizer.closed = true;
-                        recognizer.engine.release();
+                        recognizer.engine.close();
                     }
                     resource.loaded.set(false);
                 }

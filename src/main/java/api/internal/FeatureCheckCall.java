@@ -11,9 +11,9 @@ import com.google.android.gms.common.api.Status;
 import java.util.Map;
 
 import mapping.StatusMapper;
-import tasks.CallbackExecutors;
-import tasks.CompleteListener;
+import tasks.CompletionListenerEntry;
 import tasks.TaskImpl;
+import tasks.TaskExecutorHolder;
 import tasks.TaskSource;
 
 /**
@@ -60,8 +60,8 @@ public final class FeatureCheckCall extends PoseRecord {
     @Override
     public final void onFailure(Status status) {
         this.statusMapper.getClass();
-        // Status with a set d becomes a resolvable exception; otherwise a plain one.
-        ApiException apiException = status.d != null ? new ResolvableApiException(status) : new ApiException(status);
+        // Status with a resolution becomes a resolvable exception; otherwise a plain one.
+        ApiException apiException = status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
         this.taskSource.setException(apiException);
     }
 
@@ -81,8 +81,8 @@ public final class FeatureCheckCall extends PoseRecord {
         TaskSource source = this.taskSource;
         map.put(source, Boolean.valueOf(z));
         TaskImpl task = source.task;
-        task.listeners.add(new CompleteListener(CallbackExecutors.DEFAULT, new RemoveCallback(registry, source)));
+        task.listenerQueue.add(new CompletionListenerEntry(TaskExecutorHolder.mainThread, new RemoveCallback(registry, source)));
         // If the task is already complete, the new listener runs now instead of waiting.
-        task.flushIfComplete();
+        task.flushListeners();
     }
 }

@@ -37,7 +37,7 @@ public final class RemoveListenerCall extends TaskCompletionCall {
             task.result = bool;
         }
         // Listeners are flushed outside the lock so their callbacks cannot deadlock on it.
-        task.listeners.flush(task);
+        task.listenerQueue.flush(task);
     }
 
     @Override

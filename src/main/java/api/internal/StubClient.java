@@ -6,13 +6,14 @@ import android.os.IBinder;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Set;
 
 import client.ApiSpec;
-import util.BaseClient;
-import util.Checks;
 
 /**
  * Remote client with no scopes, features or sign-in; most connection methods end in throw null.
@@ -25,7 +26,7 @@ public final class StubClient implements ApiSpec.RemoteClient, ServiceConnection
     }
 
     @Override
-    public final void requestService(com.google.android.gms.common.internal.b_2 accessor, Set<Scope> set) {
+    public final void requestService(IAccountAccessor accessor, Set<Scope> set) {
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class StubClient implements ApiSpec.RemoteClient, ServiceConnection
 
     @Override
     public final String getEndpointName() {
-        Checks.checkNotNull(null);
+        Preconditions.checkNotNull(null);
         throw null;
     }
 
@@ -74,7 +75,7 @@ public final class StubClient implements ApiSpec.RemoteClient, ServiceConnection
     }
 
     @Override
-    public final void connect(BaseClient.ConnectCallbacks callbacks) {
+    public final void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
         Thread.currentThread();
         throw null;
     }
