@@ -159,6 +159,30 @@ public class ApiCallDispatchTest {
     }
 
     @Test
+    public void lastReleaseClosesTheRecognizersEngine() {
+        List<String> engine = new ArrayList<>();
+        ocr.mlkit.RecognizerTask recognizer = new ocr.mlkit.RecognizerTask(new com.google.android.gms.internal.mlkit_vision_text_common.u_2("text"),
+                new ocr.mlkit.ImageDetector() {
+                    public void open() { engine.add("open"); }
+                    public recognition.RecognizedText detect(vision.VisionImage image) { return null; }
+                    public void close() { engine.add("close"); }
+                }, null);
+        recognizer.pin();
+        recognizer.pin();
+        recognizer.loaded.set(true);
+        cache.ResultCache.entries.put("options", "result");
+        TaskImpl<Void> first = recognizer.release(Runnable::run);
+        assertTrue(first.complete);
+        assertTrue(engine.isEmpty());
+        assertTrue(cache.ResultCache.entries.isEmpty());
+        recognizer.release(Runnable::run);
+        assertEquals(Collections.singletonList("close"), engine);
+        assertTrue(recognizer.closed);
+        assertFalse(recognizer.loaded.get());
+        assertThrows(IllegalStateException.class, () -> recognizer.release(Runnable::run));
+    }
+
+    @Test
     public void connectionEventsGoToSignInAndTheManager() {
         ClientCallbacks callbacks = new ClientCallbacks(null, new ClientHandler(Looper.getMainLooper()), new ClientConfig(new HashSet<>()));
         List<String> events = new ArrayList<>();
