@@ -15,10 +15,10 @@ import com.hjq.shape.view.ShapeTextView;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 import com.drasavel.prompter.R;
 
-import k2.a_2;
-import w4.q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ColorPickerBinding implements a_2 {
+public final class ColorPickerBinding implements ViewBinding {
     public final ShapeLinearLayout rootLayout;
     public final View colorPicker;
     public final View confirmButton;
@@ -74,22 +74,22 @@ public final class ColorPickerBinding implements a_2 {
         // id always holds the view being looked up, so the exception names the first missing one.
         int id;
         id = R.id.colorPickerView;
-        ColorPickerView colorPickerView = (ColorPickerView) q_2.F(root, R.id.colorPickerView);
+        ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerView);
         if (colorPickerView != null) {
             id = R.id.edt_color_str;
-            AppCompatEditText edtColorStr = (AppCompatEditText) q_2.F(root, R.id.edt_color_str);
+            AppCompatEditText edtColorStr = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.edt_color_str);
             if (edtColorStr != null) {
                 id = R.id.tv_cancel;
-                ShapeTextView tvCancel = (ShapeTextView) q_2.F(root, R.id.tv_cancel);
+                ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(root, R.id.tv_cancel);
                 if (tvCancel != null) {
                     id = R.id.tv_confirm;
-                    ShapeTextView tvConfirm = (ShapeTextView) q_2.F(root, R.id.tv_confirm);
+                    ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(root, R.id.tv_confirm);
                     if (tvConfirm != null) {
                         id = R.id.tv_title;
-                        AppCompatTextView tvTitle = (AppCompatTextView) q_2.F(root, R.id.tv_title);
+                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                         if (tvTitle != null) {
                             id = R.id.view_color;
-                            View viewColor = q_2.F(root, R.id.view_color);
+                            View viewColor = ViewBindings.findChildViewById(root, R.id.view_color);
                             if (viewColor != null) {
                                 return new ColorPickerBinding((ShapeLinearLayout) root, colorPickerView,
                                         edtColorStr, tvCancel, tvConfirm, tvTitle, viewColor);

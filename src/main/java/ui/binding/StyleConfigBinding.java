@@ -17,14 +17,14 @@ import com.drasavel.prompter.R;
 import com.lihang.ShadowLayout;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import k2.a_2;
-import w4.q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the style config panel; the root must be a ShadowLayout or the cast in inflate
  * fails.
  */
-public final class StyleConfigBinding implements a_2 {
+public final class StyleConfigBinding implements ViewBinding {
     public final ShadowLayout rootLayout;
     public final IndicatorSeekBar textSizeBar;
     public final IndicatorSeekBar textSpeedBar;
@@ -84,60 +84,60 @@ public final class StyleConfigBinding implements a_2 {
         // Updated before each lookup so the exception names the first view that is missing.
         int id;
         id = R.id.bsb_text_size;
-        IndicatorSeekBar bsbTextSize = (IndicatorSeekBar) q_2.F(root, R.id.bsb_text_size);
+        IndicatorSeekBar bsbTextSize = (IndicatorSeekBar) ViewBindings.findChildViewById(root, R.id.bsb_text_size);
         if (bsbTextSize != null) {
             id = R.id.bsb_text_speed;
-            IndicatorSeekBar bsbTextSpeed = (IndicatorSeekBar) q_2.F(root, R.id.bsb_text_speed);
+            IndicatorSeekBar bsbTextSpeed = (IndicatorSeekBar) ViewBindings.findChildViewById(root, R.id.bsb_text_speed);
             if (bsbTextSpeed != null) {
                 id = R.id.iv_close;
-                ShapeImageView ivClose = (ShapeImageView) q_2.F(root, R.id.iv_close);
+                ShapeImageView ivClose = (ShapeImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                 if (ivClose != null) {
                     id = R.id.ll_config_float_line_color;
                     // These three colour containers and the title are only checked for presence;
                     // they are not stored in the binding.
-                    FrameLayout llConfigFloatLineColor = (FrameLayout) q_2.F(root, R.id.ll_config_float_line_color);
+                    FrameLayout llConfigFloatLineColor = (FrameLayout) ViewBindings.findChildViewById(root, R.id.ll_config_float_line_color);
                     if (llConfigFloatLineColor != null) {
                         id = R.id.ll_config_float_window_color;
-                        FrameLayout llConfigFloatWindowColor = (FrameLayout) q_2.F(root, R.id.ll_config_float_window_color);
+                        FrameLayout llConfigFloatWindowColor = (FrameLayout) ViewBindings.findChildViewById(root, R.id.ll_config_float_window_color);
                         if (llConfigFloatWindowColor != null) {
                             id = R.id.ll_config_text_color;
-                            FrameLayout llConfigTextColor = (FrameLayout) q_2.F(root, R.id.ll_config_text_color);
+                            FrameLayout llConfigTextColor = (FrameLayout) ViewBindings.findChildViewById(root, R.id.ll_config_text_color);
                             if (llConfigTextColor != null) {
                                 id = R.id.ll_font_setting;
-                                LinearLayoutCompat llFontSetting = (LinearLayoutCompat) q_2.F(root, R.id.ll_font_setting);
+                                LinearLayoutCompat llFontSetting = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.ll_font_setting);
                                 if (llFontSetting != null) {
                                     id = R.id.ll_window_setting;
-                                    LinearLayoutCompat llWindowSetting = (LinearLayoutCompat) q_2.F(root, R.id.ll_window_setting);
+                                    LinearLayoutCompat llWindowSetting = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.ll_window_setting);
                                     if (llWindowSetting != null) {
                                         id = R.id.rv_type;
-                                        RecyclerView rvType = (RecyclerView) q_2.F(root, R.id.rv_type);
+                                        RecyclerView rvType = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_type);
                                         if (rvType != null) {
                                             id = R.id.sm_font_text_bold;
-                                            SwitchButton smFontTextBold = (SwitchButton) q_2.F(root, R.id.sm_font_text_bold);
+                                            SwitchButton smFontTextBold = (SwitchButton) ViewBindings.findChildViewById(root, R.id.sm_font_text_bold);
                                             if (smFontTextBold != null) {
                                                 id = R.id.sm_font_text_italic;
-                                                SwitchButton smFontTextItalic = (SwitchButton) q_2.F(root, R.id.sm_font_text_italic);
+                                                SwitchButton smFontTextItalic = (SwitchButton) ViewBindings.findChildViewById(root, R.id.sm_font_text_italic);
                                                 if (smFontTextItalic != null) {
                                                     id = R.id.sm_mirror_lr;
-                                                    SwitchButton smMirrorLr = (SwitchButton) q_2.F(root, R.id.sm_mirror_lr);
+                                                    SwitchButton smMirrorLr = (SwitchButton) ViewBindings.findChildViewById(root, R.id.sm_mirror_lr);
                                                     if (smMirrorLr != null) {
                                                         id = R.id.sm_mirror_tb;
-                                                        SwitchButton smMirrorTb = (SwitchButton) q_2.F(root, R.id.sm_mirror_tb);
+                                                        SwitchButton smMirrorTb = (SwitchButton) ViewBindings.findChildViewById(root, R.id.sm_mirror_tb);
                                                         if (smMirrorTb != null) {
                                                             id = R.id.sm_show_float_line;
-                                                            SwitchButton smShowFloatLine = (SwitchButton) q_2.F(root, R.id.sm_show_float_line);
+                                                            SwitchButton smShowFloatLine = (SwitchButton) ViewBindings.findChildViewById(root, R.id.sm_show_float_line);
                                                             if (smShowFloatLine != null) {
                                                                 id = R.id.tv_title;
-                                                                AppCompatTextView tvTitle = (AppCompatTextView) q_2.F(root, R.id.tv_title);
+                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                                                                 if (tvTitle != null) {
                                                                     id = R.id.view_float_line_color;
-                                                                    ShapeView viewFloatLineColor = (ShapeView) q_2.F(root, R.id.view_float_line_color);
+                                                                    ShapeView viewFloatLineColor = (ShapeView) ViewBindings.findChildViewById(root, R.id.view_float_line_color);
                                                                     if (viewFloatLineColor != null) {
                                                                         id = R.id.view_float_window_color;
-                                                                        ShapeView viewFloatWindowColor = (ShapeView) q_2.F(root, R.id.view_float_window_color);
+                                                                        ShapeView viewFloatWindowColor = (ShapeView) ViewBindings.findChildViewById(root, R.id.view_float_window_color);
                                                                         if (viewFloatWindowColor != null) {
                                                                             id = R.id.view_text_color;
-                                                                            ShapeView viewTextColor = (ShapeView) q_2.F(root, R.id.view_text_color);
+                                                                            ShapeView viewTextColor = (ShapeView) ViewBindings.findChildViewById(root, R.id.view_text_color);
                                                                             if (viewTextColor != null) {
                                                                                 // The argument order must match the constructor's
                                                                                 // parameter order.

@@ -9,7 +9,7 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.drasavel.prompter.view.StyleConfigView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 包含两个 View 的 ViewBinding, 根布局的类型由 kind 决定：
@@ -18,7 +18,7 @@ import k2.a_2;
  *     <li>其他视图</li>
  * </ol>
  */
-public final class SwitchableViewBinding implements a_2 {
+public final class SwitchableViewBinding implements ViewBinding {
 
     /**
      * getRoot casts first to the type chosen by kind; second is never the root.

@@ -2,14 +2,17 @@ package app.prompter.ui;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every mode runs the same callback, so mode changes nothing here.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final int mode;
-    public final pa.a_2 cancelCallback;
+    public final Function0<Unit> cancelCallback;
 
-    public CancelClickListener(pa.a_2 exitCallback, int _mode) {
+    public CancelClickListener(Function0<Unit> exitCallback, int _mode) {
         cancelCallback = exitCallback;
         mode = _mode;
     }

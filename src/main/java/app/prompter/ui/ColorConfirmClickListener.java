@@ -5,17 +5,19 @@ import android.view.View;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 import com.drasavel.prompter.view.PColorPickerView;
 
-import pa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the picker's current color to colorCallback, then runs cancelCallback.
  */
 public final class ColorConfirmClickListener implements View.OnClickListener {
-    public final l_2 colorCallback;
+    public final Function1<Integer, Unit> colorCallback;
     public final PColorPickerView picker;
-    public final pa.a_2 cancelCallback;
+    public final Function0<Unit> cancelCallback;
 
-    public ColorConfirmClickListener(l_2 callback, PColorPickerView _picker, pa.a_2 exitCallback) {
+    public ColorConfirmClickListener(Function1<Integer, Unit> callback, PColorPickerView _picker, Function0<Unit> exitCallback) {
         colorCallback = callback;
         picker = _picker;
         cancelCallback = exitCallback;
@@ -23,8 +25,8 @@ public final class ColorConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        colorCallback.d(
-                ((ColorPickerView) picker.binding.colorPicker).getColor()
+        colorCallback.invoke(
+                ((ColorPickerView) picker.getBinding().colorPicker).getColor()
         );
         // Runs only after the color has been delivered.
         cancelCallback.invoke();

@@ -7,11 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 import com.drasavel.prompter.R;
 import com.drasavel.prompter.view.PColorPickerView;
@@ -31,24 +30,24 @@ public final class ColorEditorActionListener implements android.widget.TextView.
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, android.view.KeyEvent keyEvent) {
-        ColorPickerBinding binding = picker.binding;
+        ColorPickerBinding binding = picker.getBinding();
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
             try {
                 // Color.parseColor throws IllegalArgumentException for text it cannot read, which
                 // sends control to the toast branch.
-                int color = Color.parseColor(String.valueOf(((AppCompatEditText) binding.colorInput).getText()));
+                int color = Color.parseColor(String.valueOf(((AppCompatEditText) binding.hexInput).getText()));
                 ((ColorPickerView) binding.colorPicker).setColor(color);
                 // The picker widget is set before updateColor so that both show the same color.
                 picker.updateColor(color);
             } catch (IllegalArgumentException e) {
-                ToastUtils toast = new ToastUtils();
-                Application application = q_2.a();
-                Drawable icon = x0.a_2.c.b(application, R.mipmap.ic_launcher);
-                toast.a[0] = icon;
+                ToastUtils toast = ToastUtils.make();
+                Application application = Utils.getApp();
+                Drawable icon = ContextCompat.getDrawable(application, R.mipmap.ic_launcher);
+                toast.setLeftIcon(icon);
                 String message;
                 try {
-                    message = q_2.a().getString(R.string.text_unknow_color);
+                    message = Utils.getApp().getString(R.string.text_unknow_color);
                 } catch (Resources.NotFoundException notFound) {
                     notFound.printStackTrace();
                     // If the string resource is missing, the toast shows the resource id as a
@@ -60,7 +59,7 @@ public final class ColorEditorActionListener implements android.widget.TextView.
                 } else if (message.length() == 0) {
                     message = "toast nothing";
                 }
-                u_2.g(new o_2(toast, message));
+                toast.show(message);
             }
         }
         // Returning false leaves the action to the default handling.

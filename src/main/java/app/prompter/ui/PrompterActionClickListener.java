@@ -24,7 +24,7 @@ public final class PrompterActionClickListener implements View.OnClickListener {
                 PrompterView.increaseSpeed(prompter);
                 break;
             default:
-                prompter.reset(false);
+                prompter.setFloatMode(false);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class PrompterToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                prompter.setPlaying(!prompter.playing.get());
+                prompter.setPlaying(!prompter.getRunning().get());
                 break;
             default:
-                prompter.reset(true);
+                prompter.setFloatMode(true);
                 prompter.setPlaying(false);
         }
     }

@@ -2,7 +2,6 @@ package app.prompter.ui;
 
 import android.widget.FrameLayout;
 
-import com.drasavel.prompter.view.BoardView;
 import com.drasavel.prompter.view.PrompterView;
 
 /**
@@ -22,10 +21,10 @@ public final class ScrollChangeListener implements android.view.View.OnScrollCha
     public final void onScrollChange(android.view.View view, int scrolledX, int scrolledY, int scrollX, int scrollY) {
         switch (mode) {
             case 0:
-                ((BoardView) target).currentScrollY = scrolledY;
+                // BoardView joins the build with the board: ((BoardView) target).scrollPosition = scrolledY;
                 break;
             default:
-                ((PrompterView) target).currentScrollY = scrolledY;
+                ((PrompterView) target).setScrollPosition(scrolledY);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.window.EasyWindow
 import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.view.PColorPickerView
@@ -24,14 +24,14 @@ object EasyWindowKit {
             it.bind(activity, editingDraft)
             it.text = "Prompter"
             // The close button passes the view's text, "Prompter", which matches the window tag.
-            it.binding.closeView.setOnClickListener { _ -> ShowPrompterCallback(it.text) }
+            it.binding.ivFloatClose.setOnClickListener { _ -> ShowPrompterCallback(it.text) }
 
             // The window is built on the application instance, not the activity.
             val builder = EasyWindow.with(BaseApplication.sInstance)
                 .setTag("Prompter")
                 .setContentView(it)
                 .setGravity(Gravity.START or Gravity.TOP)
-                .setDraggable(it.getMovingDraggable())
+                .setDraggable(it.movingDraggable)
 
             // Overlay windows need TYPE_APPLICATION_OVERLAY from Android O on and
             // TYPE_SYSTEM_ALERT below it.
@@ -60,7 +60,7 @@ object EasyWindowKit {
             }
             EasyWindow.with(BaseApplication.sInstance)
                 .setTag("float_color_picker")
-                .setWidth(l_2.b())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setGravity(Gravity.BOTTOM)
                 .setContentView(colorPickerView)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -69,7 +69,7 @@ object EasyWindowKit {
         // The config and picker windows share the same width and bottom gravity.
         EasyWindow.with(BaseApplication.sInstance)
             .setTag("float_config")
-            .setWidth(l_2.b())
+            .setWidth(ScreenUtils.getScreenWidth())
             .setGravity(Gravity.BOTTOM)
             .setContentView(styleConfigView)
             .show()

@@ -14,9 +14,8 @@ import androidx.lifecycle.lifecycleScope
 
 import action.SettingClickListener
 
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
-import com.google.android.material.textfield.c
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.hjq.window.EasyWindow
 import com.hjq.window.draggable.MovingDraggable
 import com.drasavel.prompter.R
@@ -86,8 +85,8 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         // Keeps the height between 500 and the screen height without the status bar.
         @JvmStatic
         fun clampHeight(height: Float): Int {
-            val screenHeight = l_2.a()
-            val resources = q_2.a().resources
+            val screenHeight = ScreenUtils.getScreenHeight()
+            val resources = Utils.getApp().resources
             val maxHeight = screenHeight - resources.getDimensionPixelSize(
                 resources.getIdentifier("status_bar_height", "dimen", "android")
             )
@@ -105,7 +104,7 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         @JvmStatic
         fun clampWidth(width: Float): Int {
             // The 400 floor matches the minimum that setFloatMode applies to floatWidth.
-            return if (width < 400f) 400 else if (width > l_2.b()) l_2.b() else width.toInt()
+            return if (width < 400f) 400 else if (width > ScreenUtils.getScreenWidth()) ScreenUtils.getScreenWidth() else width.toInt()
         }
     }
 
@@ -141,7 +140,7 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
     val movingDraggable: MovingDraggable
         get() = draggable
 
-    override fun onTextBoldChanged(bold: Boolean) {
+    override fun onFloatLineShowChanged(bold: Boolean) {
         showFloatLine = bold
         binding.viewFloatLine.visibility = if (bold) View.VISIBLE else View.GONE
         requestLayout()
@@ -162,7 +161,7 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         binding.viewFloatLine.setBackgroundColor(color)
     }
 
-    override fun onMirrorChanged(lr: Boolean, tb: Boolean) {
+    override fun onTextStyleChanged(lr: Boolean, tb: Boolean) {
         binding.tvText.setTypeface(null, Typeface.NORMAL)
         binding.tvText.setTypeface(
             null, when {
@@ -193,7 +192,7 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         setCacheSpeed(newSpeed)
     }
 
-    override fun onDisplayFlagsChanged(lr: Boolean, tb: Boolean) {
+    override fun onMirrorChanged(lr: Boolean, tb: Boolean) {
         binding.tvText.scaleX = if (lr) -1f else 1f
         binding.nsvContainer.scaleY = if (tb) -1f else 1f
     }
@@ -242,7 +241,7 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
             setOnScrollChangeListener(ScrollChangeListener(this@PrompterView, 1))
             // Scrolls back to the top without animation, so text from an earlier bind does not
             // keep its offset.
-            t(0 - scrollX, 0 - scrollY, false)
+            smoothScrollBy(0 - scrollX, 0 - scrollY)
         }
         binding.tvText.apply {
             scaleX = if (GlobalPromptConfig.mirrorLR) -1f else 1f
@@ -250,14 +249,14 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         }
         binding.ivScrollStartPause.setOnClickListener(PrompterToggleClickListener(this, 0))
         binding.ivSpeedAdd.setOnClickListener(PrompterActionClickListener(this, 0))
-        binding.ivSpeedReduce.setOnClickListener(c(13, this))
+        binding.ivSpeedReduce.setOnClickListener { decreaseSpeed(this) }
         binding.ivFloatSwitchRetract.setOnClickListener(PrompterToggleClickListener(this, 1))
         binding.flFloatSwitchExpand.apply {
             setOnClickListener(PrompterActionClickListener(this@PrompterView, 1))
             shapeDrawableBuilder.run {
-                e = GlobalPromptConfig.floatWindowColor
-                n = null
-                b()
+                solidColor = GlobalPromptConfig.floatWindowColor
+                gradientColors = null
+                applyBackground()
             }
         }
         // Starts in the expanded layout, which also applies the size minimums and the window

@@ -62,11 +62,11 @@ class StyleConfigView : FrameLayout {
                 override fun onTypeSelected(currentSelected: Int) {
                     // The first tab shows the font settings, any other the window settings
                     if (currentSelected == BASE_INDEX) {
-                        binding.llFontSetting.visibility = View.VISIBLE
-                        binding.llWindowSetting.visibility = View.INVISIBLE
+                        binding.fontSettings.visibility = View.VISIBLE
+                        binding.windowSettings.visibility = View.INVISIBLE
                     } else {
-                        binding.llFontSetting.visibility = View.INVISIBLE
-                        binding.llWindowSetting.visibility = View.VISIBLE
+                        binding.fontSettings.visibility = View.INVISIBLE
+                        binding.windowSettings.visibility = View.VISIBLE
                     }
                 }
             })
@@ -78,9 +78,9 @@ class StyleConfigView : FrameLayout {
                 val color = GlobalPromptConfig.textColor
                 shapeDrawableBuilder.solidColor = color
                 // The gradient is cleared so that the solid colour is what gets drawn.
-                // intoBackground then applies the change to the view.
-                shapeDrawableBuilder.setGradientColor(null)
-                shapeDrawableBuilder.intoBackground()
+                // applyBackground then applies the change to the view.
+                shapeDrawableBuilder.gradientColors = null
+                shapeDrawableBuilder.applyBackground()
                 // This view is passed along so the companion helpers can reach its binding and
                 // current listener.
                 setOnClickListener { showTextColorDialog(colorInvoke, this@StyleConfigView) }
@@ -89,16 +89,16 @@ class StyleConfigView : FrameLayout {
             binding.floatLineColor.run {
                 val color = GlobalPromptConfig.floatLineColor
                 shapeDrawableBuilder.solidColor = color
-                shapeDrawableBuilder.setGradientColor(null)
-                shapeDrawableBuilder.intoBackground()
+                shapeDrawableBuilder.gradientColors = null
+                shapeDrawableBuilder.applyBackground()
                 setOnClickListener { showFloatLineColorDialog(colorInvoke, this@StyleConfigView) }
             }
 
             binding.floatWindowColor.run {
                 val color = GlobalPromptConfig.floatWindowColor
                 shapeDrawableBuilder.solidColor = color
-                shapeDrawableBuilder.setGradientColor(null)
-                shapeDrawableBuilder.intoBackground()
+                shapeDrawableBuilder.gradientColors = null
+                shapeDrawableBuilder.applyBackground()
                 setOnClickListener { showFloatWindowColorDialog(colorInvoke, this@StyleConfigView) }
             }
 
@@ -215,8 +215,8 @@ class StyleConfigView : FrameLayout {
             colorInvoke.invoke(title, color) {
                 GlobalPromptConfig.textColor = it
                 view.binding.textColor.shapeDrawableBuilder.solidColor = it
-                view.binding.textColor.shapeDrawableBuilder.setGradientColor(null)
-                view.binding.textColor.shapeDrawableBuilder.intoBackground()
+                view.binding.textColor.shapeDrawableBuilder.gradientColors = null
+                view.binding.textColor.shapeDrawableBuilder.applyBackground()
                 view.listener?.onTextColorChanged(GlobalPromptConfig.textColor)
             }
         }
@@ -236,8 +236,8 @@ class StyleConfigView : FrameLayout {
             colorInvoke.invoke(title, color) {
                 GlobalPromptConfig.floatLineColor = it
                 view.binding.floatLineColor.shapeDrawableBuilder.solidColor = it
-                view.binding.floatLineColor.shapeDrawableBuilder.setGradientColor(null)
-                view.binding.floatLineColor.shapeDrawableBuilder.intoBackground()
+                view.binding.floatLineColor.shapeDrawableBuilder.gradientColors = null
+                view.binding.floatLineColor.shapeDrawableBuilder.applyBackground()
                 view.listener?.onFloatLineColorChanged(GlobalPromptConfig.floatLineColor)
             }
         }
@@ -257,8 +257,8 @@ class StyleConfigView : FrameLayout {
             colorInvoke.invoke(title, color) {
                 GlobalPromptConfig.floatWindowColor = it
                 view.binding.floatWindowColor.shapeDrawableBuilder.solidColor = it
-                view.binding.floatWindowColor.shapeDrawableBuilder.setGradientColor(null)
-                view.binding.floatWindowColor.shapeDrawableBuilder.intoBackground()
+                view.binding.floatWindowColor.shapeDrawableBuilder.gradientColors = null
+                view.binding.floatWindowColor.shapeDrawableBuilder.applyBackground()
                 view.listener?.onFloatWindowColorChanged(GlobalPromptConfig.floatWindowColor)
             }
         }
