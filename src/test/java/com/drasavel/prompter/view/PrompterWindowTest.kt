@@ -1,7 +1,5 @@
 package com.drasavel.prompter.view
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.Display
@@ -12,70 +10,46 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.drasavel.lib_db.AppDatabase
+import com.drasavel.prompter.AppRule
 import com.drasavel.prompter.R
 import com.drasavel.prompter.activity.MainActivity
-import com.drasavel.prompter.activity.SplashActivity
 import com.drasavel.prompter.base.EasyWindowKit
 import com.drasavel.prompter.data.GlobalPromptConfig
 import com.hjq.window.EasyWindow
 import com.jaredrummler.android.colorpicker.ColorPickerView
 import com.tencent.mmkv.MMKV
-import java.io.File
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import model.EditingDraft
 import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDisplayManager
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import ui.binding.SplashBinding
-import ui.support.SplashCountDownTimer
 
 /** The floating prompter window, its style panel and colour picker, reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrompterWindowTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val rule = AppRule()
+    private val app get() = rule.app
     private val text = (1..80).joinToString("\n") { "Line $it of the speech" }
 
-    /** utilcodex keeps the first app it sees; its provider, which Robolectric does not start, gives it each one. */
-    @Before
-    fun setUp() = Utils.init(app)
-
     @After
-    fun tearDown() {
-        listOf("Prompter", "float_config", "float_color_picker").forEach { EasyWindow.recycleByTag(it) }
-        // The database is a static of the app; the next test's app opens its own.
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
-            (it.get(null) as AppDatabase?)?.close()
-            it.set(null, null)
-        }
-    }
+    fun tearDown() = listOf("Prompter", "float_config", "float_color_picker").forEach { EasyWindow.recycleByTag(it) }
 
-    /** Agrees on the splash and opens MainActivity when the countdown ends, as a user does. */
-    private fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        splash.getBinding<SplashBinding>().includeAgreement.tvSubmit.performClick()
-        ShadowLooper.idleMainLooper(SplashCountDownTimer.DURATION + 1000, TimeUnit.MILLISECONDS)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-    }
+    private fun startMain() = rule.startMain()
 
     /** Stores a prompt and reads it back, as the main list holds it (Room refuses the main thread). */
     private fun storedPrompt(): EditingDraft {
@@ -92,12 +66,11 @@ class PrompterWindowTest {
     }
 
     private fun windows(): List<View> =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-            .filter { it is PrompterView || it is StyleConfigView || it is PColorPickerView }
+        rule.overlays().filter { it is PrompterView || it is StyleConfigView || it is PColorPickerView }
 
     private inline fun <reified T : View> window(): T = windows().filterIsInstance<T>().single()
 
-    private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+    private fun idle(ms: Long = 0) = rule.idle(ms)
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val event = MotionEvent.obtain(0, 0, action, x, y, 0)
@@ -120,22 +93,7 @@ class PrompterWindowTest {
         return window()
     }
 
-    /** Draws the activity and the floating windows where their gravity puts them. */
-    private fun screenshot(activity: MainActivity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        root.draw(canvas)
-        for (view in windows()) {
-            val p = params(view)
-            val y = if (p.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) root.height - view.height else p.y
-            canvas.save()
-            canvas.translate(p.x.toFloat(), y.toFloat())
-            view.draw(canvas)
-            canvas.restore()
-        }
-        File("target", name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun screenshot(activity: MainActivity, name: String) = rule.screenshot(activity.window.decorView, name, windows())
 
     @Test
     fun playedPromptFloatsAndItsStylePanelAppliesAndStoresEachChange() {
