@@ -8,18 +8,33 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeTextView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShapeConstraintBinding implements a_2 {
+import com.drasavel.prompter.R;
+
+public final class ShapeConstraintBinding implements ViewBinding {
     public final ShapeConstraintLayout rootLayout;
     public final ShapeTextView titleText;
+    public final ShapeImageView ivClose;
+    public final ShapeTextView tvSelectFile;
 
     /**
-     * confirmButton is accepted but not stored, so only the root and title are reachable.
+     * Binding of popup_file_import: the close icon (confirmButton) and the select-file button
+     * (titleText).
      */
     public ShapeConstraintBinding(ShapeConstraintLayout rootLayout, ShapeImageView confirmButton, ShapeTextView titleText) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+        this.ivClose = confirmButton;
+        this.tvSelectFile = titleText;
+    }
+
+    @NonNull
+    public static ShapeConstraintBinding bind(@NonNull View root) {
+        return new ShapeConstraintBinding((ShapeConstraintLayout) root,
+                ViewBindings.findChildViewById(root, R.id.iv_close),
+                ViewBindings.findChildViewById(root, R.id.tv_select_file));
     }
     @NonNull
     @Override

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 根布局为 {@link ShapeLinearLayout} & 含 TextView 的 ViewBinding.
  */
-public final class ShapeLinearTextBinding implements a_2 {
+public final class ShapeLinearTextBinding implements ViewBinding {
 
     public final ShapeLinearLayout rootLayout;
     public final ShapeTextView titleText;

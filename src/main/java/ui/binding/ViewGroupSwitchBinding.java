@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 根布局为 ViewGroup 且其类型由 type 决定的 ViewBinding.
  */
-public final class ViewGroupSwitchBinding implements a_2 {
+public final class ViewGroupSwitchBinding implements ViewBinding {
 
     public final ViewGroup rootLayout;
     public final FrameLayout frameLayout;

@@ -15,17 +15,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import razerdp.basepopup.BasePopupWindow
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drasavel.prompter.R
 import com.drasavel.prompter.base.BaseActivity
 import com.drasavel.prompter.base.BaseApplication
 import com.drasavel.prompter.base.BaseViewModel
-import com.drasavel.prompter.base.PermissionRequestKit
 import com.drasavel.prompter.popup.AskPopup
 import com.drasavel.prompter.popup.ContentPreviewPopup
 import com.drasavel.prompter.popup.FileImportPopup
-import com.drasavel.prompter.popup.OcrToolsPopup
 import com.drasavel.prompter.vm.EditingViewModel
 import com.drasavel.prompter.vm.FileViewModel
 import com.umeng.analytics.MobclickAgent
@@ -48,7 +47,8 @@ class EditingActivity : BaseActivity() {
 
     private var pendingImageUri: Uri? = null
 
-    private var ocrToolsPopup: OcrToolsPopup? = null
+    // OcrToolsPopup once the OCR issue lands.
+    private var ocrToolsPopup: BasePopupWindow? = null
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -163,7 +163,7 @@ class EditingActivity : BaseActivity() {
             }
             (getViewModel() as EditingViewModel).upsertPrompter(
                 draftId = if (editingType == "editing_type_modify") {
-                    (getViewModel() as EditingViewModel).currentPrompter.value?.id ?: UUID.randomUUID()
+                    (getViewModel() as EditingViewModel).currentPrompter?.value?.id ?: UUID.randomUUID()
                         .toString()
                 } else {
                     UUID.randomUUID().toString()
@@ -242,102 +242,7 @@ class EditingActivity : BaseActivity() {
                         // Positions follow the adapter's item order: 0 opens OCR tools, 1 opens
                         // file import, 2 imports from the clipboard. Other positions do nothing.
                         when (position) {
-                            0 -> {
-                                // Any previous OCR popup is dismissed first so only one is held in
-                                // ocrToolsPopup at a time.
-                                ocrToolsPopup?.dismiss()
-                                val popup = OcrToolsPopup(this@EditingActivity)
-                                popup.ocrToolsListener = object : OcrToolsPopup.OcrToolsListener {
-
-                                    override fun onRealTimeSelected() {
-                                        val intent = Intent(this@EditingActivity, OcrRealTimeActivity::class.java)
-                                        ocrRealTimeLauncher.launch(intent)
-                                        if (!AppFlags.enableAll) {
-                                            MobclickAgent.onEvent(
-                                                this@EditingActivity, "import_ocr",
-                                                hashMapOf("import_ocr" to "实时识别")
-                                            )
-                                        }
-                                    }
-
-                                    override fun onCameraSelected() {
-                                        PermissionRequestKit.requestPermission(
-                                            this@EditingActivity,
-                                            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
-                                                R.string.text_request_camera_n_write_for_take_photo
-                                            } else {
-                                                R.string.text_request_camera_for_take_photo
-                                            },
-                                            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
-                                                arrayListOf(
-                                                    Manifest.permission.CAMERA,
-                                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                                )
-                                            } else {
-                                                arrayListOf(Manifest.permission.CAMERA)
-                                            }
-                                        ) {
-                                            // A unique display name keeps repeated captures from
-                                            // colliding in the media store.
-                                            val contentValues = ContentValues().apply {
-                                                put(
-                                                    MediaStore.MediaColumns.DISPLAY_NAME,
-                                                    "prompter_ocr_${UUID.randomUUID()}.jpg"
-                                                )
-                                                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                                            }
-
-                                            // The insert can return null; in that case no camera
-                                            // intent is launched, but the analytics event below
-                                            // still fires.
-                                            val uri = contentResolver.insert(
-                                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                                contentValues
-                                            )
-                                            uri?.let {
-                                                // The uri is kept so the capture result can be tied
-                                                // to the image the camera wrote to.
-                                                pendingImageUri = it
-
-                                                val intent =
-                                                    Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-                                                        putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri)
-                                                    }
-                                                takePhotoLauncher.launch(intent)
-                                            }
-                                            if (!AppFlags.enableAll) {
-                                                MobclickAgent.onEvent(
-                                                    this@EditingActivity, "import_ocr",
-                                                    hashMapOf("import_ocr" to "拍照识别")
-                                                )
-                                            }
-                                        }
-                                    }
-
-                                    override fun onAlbumSelected() {
-                                        val intent = Intent(
-                                            Intent.ACTION_PICK,
-                                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                                        )
-                                        pickImageLauncher.launch(intent)
-                                        if (!AppFlags.enableAll) {
-                                            MobclickAgent.onEvent(
-                                                this@EditingActivity, "import_ocr",
-                                                hashMapOf("import_ocr" to "相册识别")
-                                            )
-                                        }
-                                    }
-
-                                }
-                                ocrToolsPopup = popup
-                                popup.showPopupWindow()
-                                if (!AppFlags.enableAll) {
-                                    MobclickAgent.onEvent(
-                                        this@EditingActivity, "prompter_editing_import",
-                                        hashMapOf("prompter_editing_import" to "ocr导入")
-                                    )
-                                }
-                            }
+                            0 -> {} // OcrToolsPopup (OCR from album and camera issue).
 
                             1 -> {
                                 FileImportPopup(this@EditingActivity) {
@@ -395,9 +300,7 @@ class EditingActivity : BaseActivity() {
         return EditingBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): EditingBinding {
-        return super.getBinding() as EditingBinding
-    }
+    private val binding get() = getBinding<EditingBinding>()
 
     @SuppressLint("UnsafeOptInUsageError")
     fun analyzeImage(image: VisionImage) {

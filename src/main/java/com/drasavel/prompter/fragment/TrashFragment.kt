@@ -16,7 +16,7 @@ import com.drasavel.prompter.popup.AskPopup
 import com.drasavel.prompter.popup.TrashMenuPopup
 import com.drasavel.prompter.vm.TrashViewModel
 import ui.binding.FragmentTrashBinding
-import entity.EditingDraft
+import model.EditingDraft
 
 /**
  * Trash screen that lists discarded drafts and lets each be restored, deleted for good, or all
@@ -76,12 +76,12 @@ class TrashFragment : BaseBindingFragment<FragmentTrashBinding>() {
                 // A new popup is built per tap, and its callbacks act on the item captured from
                 // that tap.
                 val popup = TrashMenuPopup(this@TrashFragment)
-                popup.listener = object : TrashMenuPopup.TrashMenuListener {
-                    override fun onRevert() {
-                        (viewModel as TrashViewModel).revertPrompter(item)
+                popup.listener = object : TrashMenuPopup.TrashActionListener {
+                    override fun onPrimaryAction() {
+                        (viewModel as TrashViewModel).setPrompterRevertTag(item!!)
                     }
 
-                    override fun onCompletelyDelete() {
+                    override fun onSecondaryAction() {
                         // Permanent removal waits for confirmation; a declined dialog leaves the
                         // draft in the trash.
                         AskPopup(this@TrashFragment).show(
@@ -89,12 +89,12 @@ class TrashFragment : BaseBindingFragment<FragmentTrashBinding>() {
                             getString(R.string.text_confirm_delete)
                         ) { confirmed ->
                             if (confirmed) {
-                                (viewModel as TrashViewModel).deletePrompter(item)
+                                (viewModel as TrashViewModel).deletePrompter(item!!)
                             }
                         }
                     }
                 }
-                popup.show(view)
+                popup.showPopupWindow(view)
             }
 
             override fun onPrompterLongClick(item: EditingDraft?, view: View) {

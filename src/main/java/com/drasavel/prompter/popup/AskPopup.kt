@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment
 import com.drasavel.prompter.R
 import ui.binding.AskPopupBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 class AskPopup : BasePopupWindow {
     lateinit var viewBinding: AskPopupBinding
@@ -16,17 +19,16 @@ class AskPopup : BasePopupWindow {
 
     constructor(context: Context) : super(context) {
         contentView = createPopupById(R.layout.popup_ask)
-        // c_3 and de are used as they stand; these three settings repeat identically in both
-        // constructors and must be kept in step.
-        c_3.l(1, false)
-        c_3.f = Priority.HIGH
-        c_3.q = true
+        // These three settings repeat identically in both constructors and must be kept in step.
+        setOutSideDismiss(false)
+        setPriority(Priority.HIGH)
+        setOverlayMask(true)
     }
     constructor(fragment: Fragment) : super(fragment) {
         contentView = createPopupById(R.layout.popup_ask)
-        c_3.l(1, false)
-        c_3.f = Priority.HIGH
-        c_3.q = true
+        setOutSideDismiss(false)
+        setPriority(Priority.HIGH)
+        setOverlayMask(true)
     }
     companion object {
         const val defaultCode = 0
@@ -54,26 +56,29 @@ class AskPopup : BasePopupWindow {
         showPopupWindow()
     }
 
-    override fun onCreateShowAnimation(): Animation = de.b_2().run {
-        a(de.a_2.q.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.CENTER)
-            f(Direction.CENTER)
-            c = 100L
+    /** The form the screens call: the callback third, with cancel and OK. */
+    fun show(title: String, content: String, callback: ((Boolean) -> Unit)?) = show(title, content, true, callback)
+
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.IN.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.CENTER)
+            to(Direction.CENTER)
+            duration(100L)
             this
         })
-        h()
+        toShow()
     }
 
-    override fun onCreateDismissAnimation(): Animation? = de.b_2().run {
-        a(de.a_2.p.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.CENTER)
-            f(Direction.CENTER)
-            c = 100L
+    override fun onCreateDismissAnimation(): Animation? = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.OUT.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.CENTER)
+            to(Direction.CENTER)
+            duration(100L)
             this
         })
-        i()
+        toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

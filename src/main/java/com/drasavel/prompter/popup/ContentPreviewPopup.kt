@@ -6,7 +6,10 @@ import android.view.animation.Animation
 import com.drasavel.prompter.R
 import ui.binding.AboutIncludeBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Shows content in an editable field; onConfirm gets the final text only on confirm, never on
@@ -27,26 +30,26 @@ class ContentPreviewPopup(
         const val defaultCode = 0
     }
 
-    override fun onCreateShowAnimation(): Animation = de.b_2().run {
-        a(de.a_2.q.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.CENTER)
-            f(Direction.CENTER)
-            c = 100L
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.IN.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.CENTER)
+            to(Direction.CENTER)
+            duration(100L)
             this
         })
-        h()
+        toShow()
     }
 
-    override fun onCreateDismissAnimation(): Animation? = de.b_2().run {
-        a(de.a_2.p.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.CENTER)
-            f(Direction.CENTER)
-            c = 100L
+    override fun onCreateDismissAnimation(): Animation? = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.OUT.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.CENTER)
+            to(Direction.CENTER)
+            duration(100L)
             this
         })
-        i()
+        toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

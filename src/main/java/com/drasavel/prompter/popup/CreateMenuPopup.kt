@@ -6,9 +6,12 @@ import android.view.animation.Animation
 import com.drasavel.prompter.R
 import com.drasavel.prompter.fragment.MainFragment
 import ui.binding.CreateMenuBinding
-import listeners.onClick
+import ui.listeners.setOnSingleClickListener as onClick
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 class CreateMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
 
@@ -31,33 +34,33 @@ class CreateMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
      * The show and dismiss directions are mirror images, so the menu slides in and out along the
      * same vertical path.
      */
-    override fun onCreateShowAnimation(): Animation = de.b_2().run {
-        a(de.a_2.q.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.TOP)
-            f(Direction.BOTTOM)
-            c = 100L
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.IN.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.TOP)
+            to(Direction.BOTTOM)
+            duration(100L)
             this
         })
-        h()
+        toShow()
     }
 
-    override fun onCreateDismissAnimation(): Animation? = de.b_2().run {
-        a(de.a_2.p.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.BOTTOM)
-            f(Direction.TOP)
-            c = 100L
+    override fun onCreateDismissAnimation(): Animation? = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.OUT.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.BOTTOM)
+            to(Direction.TOP)
+            duration(100L)
             this
         })
-        i()
+        toDismiss()
     }
 
     init {
         contentView = createPopupById(R.layout.popup_create_menu)
         // 遮罩
-        c_3.w = ColorDrawable(context.resources.getColor(R.color.transparent, null))
-        c_3.q = true
+        setBackground(ColorDrawable(context.resources.getColor(R.color.transparent, null)))
+        setOverlayMask(true)
     }
 
     override fun onViewCreated(contentView: View) {

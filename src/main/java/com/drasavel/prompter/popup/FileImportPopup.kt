@@ -6,9 +6,12 @@ import com.drasavel.prompter.R
 import com.drasavel.prompter.activity.EditingActivity
 import com.drasavel.prompter.fragment.MainFragment
 import ui.binding.ShapeConstraintBinding
-import listeners.onClick
+import ui.listeners.setOnSingleClickListener as onClick
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 class FileImportPopup : BasePopupWindow {
     lateinit var binding: ShapeConstraintBinding
@@ -37,26 +40,26 @@ class FileImportPopup : BasePopupWindow {
     }
 
 
-    override fun onCreateShowAnimation(): Animation = de.b_2().run {
-        a(de.a_2.q.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.CENTER)
-            f(Direction.CENTER)
-            c = 100L
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.IN.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.CENTER)
+            to(Direction.CENTER)
+            duration(100L)
             this
         })
-        h()
+        toShow()
     }
 
-    override fun onCreateDismissAnimation(): Animation? = de.b_2().run {
-        a(de.a_2.p.apply { c = 100L })
-        a(de.d_2().run {
-            e(Direction.CENTER)
-            f(Direction.CENTER)
-            c = 100L
+    override fun onCreateDismissAnimation(): Animation? = AnimationHelper.asAnimation().run {
+        withAlpha(AlphaConfig.OUT.apply { duration(100L) })
+        withTranslation(TranslationConfig().run {
+            from(Direction.CENTER)
+            to(Direction.CENTER)
+            duration(100L)
             this
         })
-        i()
+        toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

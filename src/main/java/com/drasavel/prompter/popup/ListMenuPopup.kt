@@ -6,13 +6,13 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.drasavel.prompter.R
 import com.drasavel.prompter.fragment.MainFragment
-import de.a_2
-import de.b_2
-import de.d_2
+import androidx.viewbinding.ViewBindings
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import ui.binding.ShapeLinearTextBinding
-import w4.q_2
 
 class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
 
@@ -30,51 +30,51 @@ class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
     var listener: ListMenuListener? = null
 
     init {
-        l(c(R.layout.popup_list_menu))
+        setContentView(createPopupById(R.layout.popup_list_menu))
     }
 
-    override fun g(): Animation {
-        return b_2()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
             .apply {
-                a(
-                    a_2.q.apply { c = 100L },
+                withAlpha(
+                    AlphaConfig.IN.apply { duration(100L) },
                 )
-                a(
-                    d_2().apply {
-                        // LEFT to RIGHT here mirrors RIGHT to LEFT in h(), and both parts use
-                        // 100L.
-                        e(Direction.LEFT)
-                        f(Direction.RIGHT)
-                        c = 100L
+                withTranslation(
+                    TranslationConfig().apply {
+                        // LEFT to RIGHT here mirrors RIGHT to LEFT in the dismiss animation, and
+                        // both parts use 100L.
+                        from(Direction.LEFT)
+                        to(Direction.RIGHT)
+                        duration(100L)
                     },
                 )
             }
-            .h()
+            .toShow()
     }
 
-    override fun h(): Animation {
-        return b_2()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
             .apply {
-                a(
-                    a_2.p.apply { c = 100L },
+                withAlpha(
+                    AlphaConfig.OUT.apply { duration(100L) },
                 )
-                a(
-                    d_2().apply {
-                        e(Direction.RIGHT)
-                        f(Direction.LEFT)
-                        c = 100L
+                withTranslation(
+                    TranslationConfig().apply {
+                        from(Direction.RIGHT)
+                        to(Direction.LEFT)
+                        duration(100L)
                     },
                 )
             }
-            .i()
+            .toDismiss()
     }
 
-    override fun j(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
 
-        val tvMenuCopy = q_2.F<ShapeTextView>(contentView, R.id.tv_menu_copy) ?: missingView(R.id.tv_menu_copy)
-        val tvMenuDelete = q_2.F<ShapeTextView>(contentView, R.id.tv_menu_delete) ?: missingView(R.id.tv_menu_delete)
+        val tvMenuCopy = ViewBindings.findChildViewById<ShapeTextView>(contentView, R.id.tv_menu_copy) ?: missingView(R.id.tv_menu_copy)
+        val tvMenuDelete = ViewBindings.findChildViewById<ShapeTextView>(contentView, R.id.tv_menu_delete) ?: missingView(R.id.tv_menu_delete)
         // The root must be a ShapeLinearLayout or the cast throws. Delete is reached through
         // binding.actionText, so the third argument's position decides which view gets the delete
         // handler.
@@ -82,9 +82,9 @@ class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
 
         // The listener is read when the tap happens, not when the view is bound, so it can be set
         // or replaced after the popup is built.
-        tvMenuCopy.setOnClickListener{listener?.onCopyClick()  }
+        tvMenuCopy.setOnClickListener{listener?.onCopyClick(); dismiss() }
 
-        binding.actionText.setOnClickListener{ listener?.onDeleteClick() }
+        binding.actionText.setOnClickListener{ listener?.onDeleteClick(); dismiss() }
     }
 
     companion object {

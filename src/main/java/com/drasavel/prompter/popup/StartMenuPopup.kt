@@ -2,15 +2,15 @@ package com.drasavel.prompter.popup
 
 import android.view.View
 import android.view.animation.Animation
-import animation.AnimationSetBuilder
-import animation.PopupAnimations
-import animation.TranslateAnimationConfig
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.drasavel.prompter.R
 import com.drasavel.prompter.fragment.MainFragment
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import ui.binding.ViewGroupSwitchBinding
 
 class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
@@ -26,25 +26,25 @@ class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationSetBuilder()
-            .add(PopupAnimations.alphaIn.apply { duration = 100L })
-            .add(TranslateAnimationConfig().apply {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN.apply { duration(100L) })
+            .withTranslation(TranslationConfig().apply {
                 from(Direction.LEFT)
                 to(Direction.RIGHT)
-                duration = 100L
+                duration(100L)
             })
-            .buildShow()
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return AnimationSetBuilder()
-            .add(PopupAnimations.alphaOut.apply { duration = 100L })
-            .add(TranslateAnimationConfig().apply {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT.apply { duration(100L) })
+            .withTranslation(TranslationConfig().apply {
                 from(Direction.RIGHT)
                 to(Direction.LEFT)
-                duration = 100L
+                duration(100L)
             })
-            .buildDismiss()
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -2,15 +2,15 @@ package com.drasavel.prompter.popup
 
 import android.view.View
 import android.view.animation.Animation
-import animation.AnimationSetBuilder
-import animation.PopupAnimations
-import animation.TranslateAnimationConfig
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.drasavel.prompter.R
 import com.drasavel.prompter.fragment.TrashFragment
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import ui.binding.ShapeLinearTextBinding
 
 class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
@@ -26,25 +26,25 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationSetBuilder()
-            .add(PopupAnimations.alphaIn.apply { duration = 100L })
-            .add(TranslateAnimationConfig().apply {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN.apply { duration(100L) })
+            .withTranslation(TranslationConfig().apply {
                 from(Direction.LEFT)
                 to(Direction.RIGHT)
-                duration = 100L
+                duration(100L)
             })
-            .buildShow()
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return AnimationSetBuilder()
-            .add(PopupAnimations.alphaOut.apply { duration = 100L })
-            .add(TranslateAnimationConfig().apply {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT.apply { duration(100L) })
+            .withTranslation(TranslationConfig().apply {
                 from(Direction.RIGHT)
                 to(Direction.LEFT)
-                duration = 100L
+                duration(100L)
             })
-            .buildDismiss()
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -66,8 +66,8 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
             2
         )
 
-        tvMenuRevert.setOnClickListener { listener?.onPrimaryAction() }
-        binding.messageText.setOnClickListener { listener?.onSecondaryAction() }
+        tvMenuRevert.setOnClickListener { listener?.onPrimaryAction(); dismiss() }
+        binding.titleText.setOnClickListener { listener?.onSecondaryAction(); dismiss() }
     }
 
     interface TrashActionListener {

@@ -5,19 +5,15 @@ import android.content.ContentResolver
 import android.net.Uri
 import cancel.CancelToken
 import com.drasavel.prompter.base.BaseViewModel
-import g9.b_2 as PdfDocument
+import com.tom_roush.pdfbox.pdmodel.PDDocument as PdfDocument
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import java.util.stream.Collectors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import od.a_2 as OdDocument
-import qd.f_2
-import ud.a0_2
-import v9.b_2 as TextExtractor
-import org.zwobble.mammoth.internal.util.PassThroughException
-import vd.a_2 as ParseResult
+import org.apache.poi.hwpf.extractor.WordExtractor
+import com.tom_roush.pdfbox.text.PDFTextStripper as TextExtractor
+import org.zwobble.mammoth.DocumentConverter
 
 class FileViewModel(application: Application) : BaseViewModel(application) {
 
@@ -58,13 +54,13 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
                             try {
                                 // Loading failure returns early, so the extraction below always
                                 // sees a loaded document.
-                                document = PdfDocument.a(it)
+                                document = PdfDocument.load(it)
                             } catch (e: Exception) {
                                 call(false, "")
                                 return@use
                             }
                             try {
-                                call(true, TextExtractor().m(document))
+                                call(true, TextExtractor().getText(document))
                             } catch (e: Exception) {
                                 call(false, "")
                             } finally {
@@ -102,16 +98,10 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document" ->
                         contentResolver.openInputStream(uri)?.use {
                             try {
-                                val converter = f_2()
-                                val result = try {
-                                    t.c(converter, 4, it).a()
-                                } catch (e: PassThroughException) {
-                                    // The wrapped cause is rethrown so the outer catch reports it
-                                    // as a failure.
-                                    throw e.a
-                                } as ParseResult
-                                val warnings = a0_2.i(result.b.spliterator()).collect(Collectors.toSet())
-                                call(true, result.a as String)
+                                val converter = DocumentConverter()
+                                val result = converter.extractRawText(it)
+                                val warnings = result.warnings
+                                call(true, result.value)
                             } catch (e: Exception) {
                                 call(false, "")
                             }
@@ -120,7 +110,7 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
                     "application/msword" ->
                         contentResolver.openInputStream(uri)?.use {
                             try {
-                                val text = OdDocument.a(it)
+                                val text = WordExtractor(it).text
                                 call(true, text)
                             } catch (e: Exception) {
                                 call(false, "")

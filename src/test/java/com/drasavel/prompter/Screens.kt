@@ -1,0 +1,82 @@
+package com.drasavel.prompter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.drasavel.lib_db.AppDatabase
+import com.drasavel.prompter.activity.MainActivity
+import com.drasavel.prompter.activity.SplashActivity
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import model.EditingDraft
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import ui.binding.SplashBinding
+import ui.support.SplashCountDownTimer
+
+/** Drives the app under Robolectric as a user does: from the splash, through popups, on Room's data. */
+object Screens {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the app, agrees on the splash and returns the main screen it opens. */
+    fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.getBinding<SplashBinding>().includeAgreement.tvSubmit.performClick()
+        ShadowLooper.idleMainLooper(SplashCountDownTimer.DURATION + 1000, TimeUnit.MILLISECONDS)
+        return open(shadowOf(splash).nextStartedActivity, MainActivity::class.java)
+    }
+
+    /** Builds the activity that an intent a screen started names, checking its class. */
+    fun <T : Activity> open(intent: Intent?, type: Class<T>): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** The fragment the main screen's navigation shows now. */
+    fun MainActivity.shown(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until check holds, giving Room's and the file reader's threads time. */
+    fun waitFor(what: String, check: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The content of the popup shown last. */
+    fun popup(): View = shadowOf(app).latestPopupWindow.contentView
+
+    fun View.click(id: Int) {
+        requireViewById<View>(id).performClick()
+        idle()
+    }
+
+    private val io = Executors.newSingleThreadExecutor()
+
+    /** Room refuses blocking calls on the main thread, so these run on another one. */
+    fun <T> db(block: (app.prompter.PrompterDao) -> T): T =
+        io.submit<T> { block(AppDatabase.getDatabase(app).prompterDao) }.get()
+
+    fun seed(vararg drafts: EditingDraft) = db { dao -> drafts.forEach(dao::insert) }
+
+    fun draft(id: String, modified: Long, deleteFlag: Int = 0) =
+        EditingDraft(id, "title $id", "content $id", modified, modified, 0L, deleteFlag)
+
+    /** Closes the database between tests; each test's application has its own files. */
+    fun closeDatabase() {
+        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+}
