@@ -69,7 +69,7 @@ class EditingActivity : BaseActivity() {
                     it,
                     contentResolver,
                     { success, str ->
-                        loadingDialog?.cancel()
+                        loadingDialog?.dismiss()
                         // The first callback handles a readable file: success with text opens the
                         // preview, a false flag shows an open-error prompt. The second callback
                         // covers an unsupported file type.
@@ -85,7 +85,7 @@ class EditingActivity : BaseActivity() {
                         }
                     },
                     {
-                        loadingDialog?.cancel()
+                        loadingDialog?.dismiss()
                         ToastUtils.make()
                             .setLeftIcon(R.mipmap.ic_launcher)
                             .show(R.string.text_file_not_support)
@@ -109,9 +109,8 @@ class EditingActivity : BaseActivity() {
     override fun initView() {
         fileViewModel = FileViewModel(BaseApplication.getInstance())
         loadingDialog = LoadingDialog(this)
-        // Cancelling the loading dialog, including cancel() from the file callbacks below,
-        // finishes the activity, so a file import both succeeds or fails and then closes this
-        // screen.
+        // Cancelling the loading dialog (back while a file is read) finishes the activity; the
+        // file callbacks dismiss it without cancelling, so an import keeps this screen open.
         loadingDialog?.setOnCancelListener {
             finish()
         }

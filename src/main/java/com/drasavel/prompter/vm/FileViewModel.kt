@@ -5,6 +5,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import cancel.CancelToken
 import com.drasavel.prompter.base.BaseViewModel
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument as PdfDocument
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -19,6 +20,11 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     var currentTask: CancelToken? = null
+
+    init {
+        // pdfbox reads its glyph lists and fonts from the app's assets.
+        PDFBoxResourceLoader.init(application)
+    }
 
     fun getTextFromFile(
         uri: Uri,
