@@ -2,12 +2,17 @@ package com.drasavel.prompter
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.drasavel.lib_db.AppDatabase
 import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.activity.SplashActivity
+import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import model.EditingDraft
@@ -16,7 +21,9 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import ui.binding.SplashBinding
 import ui.support.SplashCountDownTimer
 
@@ -73,10 +80,22 @@ object Screens {
     fun draft(id: String, modified: Long, deleteFlag: Int = 0) =
         EditingDraft(id, "title $id", "content $id", modified, modified, 0L, deleteFlag)
 
-    /** Closes the database between tests; each test's application has its own files. */
-    fun closeDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+    /** The app's windows over other apps (those EasyWindow added), in the order they were added. */
+    fun overlays(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+
+    /** Saves the screen, with the given windows drawn where their layout params put them, under target/. */
+    fun screenshot(root: View, name: String, windows: List<View> = emptyList()) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (view in windows) {
+            val p = view.layoutParams as WindowManager.LayoutParams
+            val bottom = p.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM
+            canvas.save()
+            canvas.translate(p.x.toFloat(), (if (bottom) root.height - view.height else p.y).toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        File("target", name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

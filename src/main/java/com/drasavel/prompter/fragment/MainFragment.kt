@@ -15,8 +15,10 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drasavel.prompter.R
 import com.drasavel.prompter.activity.EditingActivity
+import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.base.BaseApplication
 import com.drasavel.prompter.base.BaseViewModel
+import com.drasavel.prompter.base.EasyWindowKit
 import com.drasavel.prompter.popup.AskPopup
 import com.drasavel.prompter.popup.CreateMenuPopup
 import com.drasavel.prompter.popup.FileImportPopup
@@ -102,7 +104,7 @@ class MainFragment : BaseBindingFragment<ObjectEncodingContext>() {
                 popup.listener = object : StartMenuPopup.MenuActionListener {
                     override fun onPrimaryAction() {
                         popup.dismiss()
-                        // Floating prompter for item: EasyWindowKit.showPrompter (floating prompter issue).
+                        EasyWindowKit.showPrompter(requireActivity() as MainActivity, item!!)
                     }
 
                     override fun onSecondaryAction() {

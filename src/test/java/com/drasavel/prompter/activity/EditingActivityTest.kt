@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.drasavel.prompter.AppRule
 import com.drasavel.prompter.R
 import com.drasavel.prompter.Screens.app
 import com.drasavel.prompter.Screens.click
-import com.drasavel.prompter.Screens.closeDatabase
 import com.drasavel.prompter.Screens.db
 import com.drasavel.prompter.Screens.draft
 import com.drasavel.prompter.Screens.idle
@@ -24,7 +24,7 @@ import com.drasavel.prompter.Screens.startMain
 import com.drasavel.prompter.Screens.waitFor
 import com.drasavel.prompter.TestFiles
 import com.drasavel.prompter.fragment.MainFragment
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,8 +38,8 @@ import ui.binding.EditingBinding
 @RunWith(RobolectricTestRunner::class)
 class EditingActivityTest {
 
-    @After
-    fun tearDown() = closeDatabase()
+    @get:Rule
+    val rule = AppRule()
 
     private val EditingActivity.views get() = getBinding<EditingBinding>()
 

@@ -7,10 +7,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.drasavel.prompter.AppRule
 import com.drasavel.prompter.R
 import com.drasavel.prompter.Screens.app
 import com.drasavel.prompter.Screens.click
-import com.drasavel.prompter.Screens.closeDatabase
 import com.drasavel.prompter.Screens.db
 import com.drasavel.prompter.Screens.draft
 import com.drasavel.prompter.Screens.idle
@@ -23,7 +23,7 @@ import com.drasavel.prompter.TestFiles
 import com.drasavel.prompter.activity.EditingActivity
 import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.vm.MainViewModel
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
 
-    @After
-    fun tearDown() = closeDatabase()
+    @get:Rule
+    val rule = AppRule()
 
     private fun MainActivity.main() = shown() as MainFragment
 

@@ -10,8 +10,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.drasavel.lib_db.AppDatabase
 import com.drasavel.prompter.AppRule
+import com.drasavel.prompter.Screens
+import com.drasavel.prompter.Screens.click
+import com.drasavel.prompter.Screens.shown
+import com.drasavel.prompter.fragment.MainFragment
 import com.drasavel.prompter.R
 import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.base.EasyWindowKit
@@ -19,7 +22,7 @@ import com.drasavel.prompter.data.GlobalPromptConfig
 import com.hjq.window.EasyWindow
 import com.jaredrummler.android.colorpicker.ColorPickerView
 import com.tencent.mmkv.MMKV
-import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import model.EditingDraft
 import org.junit.After
 import org.junit.Rule
@@ -34,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The floating prompter window, its style panel and colour picker, reached from the app's start. */
@@ -43,34 +47,26 @@ import org.robolectric.shadows.ShadowToast
 class PrompterWindowTest {
     @get:Rule
     val rule = AppRule()
-    private val app get() = rule.app
+    private val app get() = Screens.app
     private val text = (1..80).joinToString("\n") { "Line $it of the speech" }
 
     @After
     fun tearDown() = listOf("Prompter", "float_config", "float_color_picker").forEach { EasyWindow.recycleByTag(it) }
 
-    private fun startMain() = rule.startMain()
+    private fun startMain() = Screens.startMain()
 
     /** Stores a prompt and reads it back, as the main list holds it (Room refuses the main thread). */
-    private fun storedPrompt(): EditingDraft {
-        val io = Executors.newSingleThreadExecutor()
-        try {
-            return io.submit<EditingDraft> {
-                val dao = AppDatabase.getDatabase(app).prompterDao
-                dao.insert(EditingDraft("p1", "Speech", text))
-                dao.getById("p1")
-            }.get()
-        } finally {
-            io.shutdown()
-        }
+    private fun storedPrompt(): EditingDraft = Screens.db { dao ->
+        dao.insert(EditingDraft("p1", "Speech", text))
+        dao.getById("p1")
     }
 
     private fun windows(): List<View> =
-        rule.overlays().filter { it is PrompterView || it is StyleConfigView || it is PColorPickerView }
+        Screens.overlays().filter { it is PrompterView || it is StyleConfigView || it is PColorPickerView }
 
     private inline fun <reified T : View> window(): T = windows().filterIsInstance<T>().single()
 
-    private fun idle(ms: Long = 0) = rule.idle(ms)
+    private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val event = MotionEvent.obtain(0, 0, action, x, y, 0)
@@ -93,15 +89,19 @@ class PrompterWindowTest {
         return window()
     }
 
-    private fun screenshot(activity: MainActivity, name: String) = rule.screenshot(activity.window.decorView, name, windows())
+    private fun screenshot(activity: MainActivity, name: String) = Screens.screenshot(activity.window.decorView, name, windows())
 
     @Test
     fun playedPromptFloatsAndItsStylePanelAppliesAndStoresEachChange() {
+        storedPrompt()
         val main = startMain()
-        val prompt = storedPrompt()
-        EasyWindowKit.showPrompter(main, prompt)
-        EasyWindowKit.showPrompter(main, prompt)
-        idle()
+        // Long click on the prompt in the main list, then the floating choice; a second play keeps one window.
+        val list = (main.shown() as MainFragment).binding.listPrompter
+        repeat(2) {
+            Screens.waitFor("the prompt's row") { list.childCount == 1 }
+            list.getChildAt(0).performLongClick()
+            Screens.popup().click(R.id.ll_float_play)
+        }
         val prompter = window<PrompterView>()
         val b = prompter.binding
         val density = app.resources.displayMetrics.density
