@@ -4,26 +4,49 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drasavel.prompter.R;
 
 /**
- * One binding name for several layouts; this form is popup_content_preview's: the editable text,
- * close and confirm.
+ * One binding name for several layouts: popup_content_preview's (the editable text, close and
+ * confirm) and view_board's (its root as container, the scroller, text and float line).
  */
 public final class AboutIncludeBinding implements ViewBinding {
     public final View rootView;
     public final AppCompatEditText edtContent;
     public final View ivClose;
     public final View ivConfirm;
+    public final ConstraintLayout container;
+    public final NestedScrollView nsvContainer;
+    public final AppCompatTextView tvContent;
+    public final View viewFloatLine;
 
     public AboutIncludeBinding(View rootView, AppCompatEditText edtContent, View ivClose, View ivConfirm) {
         this.rootView = rootView;
         this.edtContent = edtContent;
         this.ivClose = ivClose;
         this.ivConfirm = ivConfirm;
+        this.container = null;
+        this.nsvContainer = null;
+        this.tvContent = null;
+        this.viewFloatLine = null;
+    }
+
+    public AboutIncludeBinding(ConstraintLayout rootView, ConstraintLayout container, NestedScrollView nsvContainer,
+                               AppCompatTextView tvContent, View viewFloatLine) {
+        this.rootView = rootView;
+        this.container = container;
+        this.nsvContainer = nsvContainer;
+        this.tvContent = tvContent;
+        this.viewFloatLine = viewFloatLine;
+        this.edtContent = null;
+        this.ivClose = null;
+        this.ivConfirm = null;
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package app.prompter.ui;
 
 import android.widget.FrameLayout;
 
+import com.drasavel.prompter.view.BoardView;
 import com.drasavel.prompter.view.PrompterView;
 
 /**
@@ -21,7 +22,7 @@ public final class ScrollChangeListener implements android.view.View.OnScrollCha
     public final void onScrollChange(android.view.View view, int scrolledX, int scrolledY, int scrollX, int scrollY) {
         switch (mode) {
             case 0:
-                // BoardView joins the build with the board: ((BoardView) target).scrollPosition = scrolledY;
+                ((BoardView) target).setScrollPosition(scrolledY);
                 break;
             default:
                 ((PrompterView) target).setScrollPosition(scrolledY);

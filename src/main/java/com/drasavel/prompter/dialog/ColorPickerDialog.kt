@@ -34,8 +34,8 @@ class ColorPickerDialog(
 
         binding.colorPicker.showPicker(
             title = title,
-            initialColor = initialColor,
-            onColorChanged = onColorChanged,
+            color = initialColor,
+            colorCallback = onColorChanged,
         ) {
             cancel()
         }

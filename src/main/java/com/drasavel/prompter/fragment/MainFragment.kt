@@ -14,6 +14,7 @@ import basefragment.BaseBindingFragment
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drasavel.prompter.R
+import com.drasavel.prompter.activity.BoardActivity
 import com.drasavel.prompter.activity.EditingActivity
 import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.base.BaseApplication
@@ -109,7 +110,7 @@ class MainFragment : BaseBindingFragment<ObjectEncodingContext>() {
 
                     override fun onSecondaryAction() {
                         popup.dismiss()
-                        // Board for item: BoardActivity (board issue).
+                        startActivity(Intent(initContext, BoardActivity::class.java).putExtra("prompterId", item!!.id))
                     }
                 }
                 popup.showPopupWindow(view)

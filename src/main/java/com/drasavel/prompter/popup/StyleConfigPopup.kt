@@ -2,14 +2,14 @@ package com.drasavel.prompter.popup
 
 import android.view.View
 import android.view.animation.Animation
-import animation.AnimationSetBuilder
-import animation.EventType
 import com.drasavel.prompter.R
 import com.drasavel.prompter.activity.BoardActivity
 import com.drasavel.prompter.dialog.ColorPickerDialog
 import com.drasavel.prompter.view.BoardView
 import com.drasavel.prompter.view.StyleConfigView
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class StyleConfigPopup(activity: BoardActivity, configListener: BoardView) :
     BasePopupWindow(activity) {
@@ -24,23 +24,23 @@ class StyleConfigPopup(activity: BoardActivity, configListener: BoardView) :
     }
 
     override fun onCreateShowAnimation(): Animation? {
-        return AnimationSetBuilder()
-            .add(EventType.alphaIn.apply { duration = 200L })
-            .buildShow()
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN.apply { duration(200L) })
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation? {
-        return AnimationSetBuilder().add(EventType.alphaOut.apply { duration = 200L }).buildDismiss()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT.apply { duration(200L) }).toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {
         val styleConfigView = contentView as StyleConfigView
         styleConfigView.bind(
-            styleChangeListener = configListener,
-            onShowColorPicker = { title, currentColor, onColorSelected ->
+            listener = configListener,
+            colorInvoke = { title, currentColor, onColorSelected ->
                 ColorPickerDialog(context, title, currentColor, onColorSelected).show()
             },
-            onDismissRequest = { dismiss() }
+            closeClick = { dismiss() }
         )
     }
 

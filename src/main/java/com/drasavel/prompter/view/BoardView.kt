@@ -64,7 +64,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
         scrollSpeed = e
     }
 
-    override fun onTextBoldChanged(visibility: Boolean) {
+    override fun onFloatLineShowChanged(visibility: Boolean) {
         showFloatLine = visibility
         if (visibility) {
             binding.viewFloatLine.visibility = VISIBLE
@@ -88,7 +88,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
         binding.viewFloatLine.setBackgroundColor(color)
     }
 
-    override fun onMirrorChanged(isBold: Boolean, isItalic: Boolean) {
+    override fun onTextStyleChanged(isBold: Boolean, isItalic: Boolean) {
         val styleIndex = if (isBold && isItalic) {
             Typeface.BOLD_ITALIC
         } else if (isBold) {
@@ -112,7 +112,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
         setCacheSpeed(speed)
     }
 
-    override fun onDisplayFlagsChanged(mirrorLR: Boolean, mirrorTB: Boolean) {
+    override fun onMirrorChanged(mirrorLR: Boolean, mirrorTB: Boolean) {
         binding.tvContent.scaleX = if (mirrorLR) -1f else 1f
         binding.nsvContainer.scaleY = if (mirrorTB) -1f else 1f
     }
@@ -165,7 +165,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
             }
         }
 
-        onDisplayFlagsChanged(GlobalPromptConfig.mirrorLR, GlobalPromptConfig.mirrorTB)
+        onMirrorChanged(GlobalPromptConfig.mirrorLR, GlobalPromptConfig.mirrorTB)
 
         job = activity.lifecycleScope.launch(Dispatchers.Main, start = CoroutineStart.LAZY) {
             while (true) {
@@ -206,6 +206,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        val oldMargin = (binding.tvContent.layoutParams as LayoutParams).topMargin
         binding.tvContent.let {
             if (showFloatLine) {
                 (it.layoutParams as LayoutParams).topMargin =
@@ -217,7 +218,8 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
                 (it.layoutParams as LayoutParams).bottomMargin = 0
             }
         }
-        binding.nsvContainer.requestLayout()
+        // Only a new margin lays the scroller out again; every time would never end.
+        if ((binding.tvContent.layoutParams as LayoutParams).topMargin != oldMargin) binding.nsvContainer.requestLayout()
     }
 
 }
