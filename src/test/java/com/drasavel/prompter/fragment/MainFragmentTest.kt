@@ -98,12 +98,13 @@ class MainFragmentTest {
     @Test
     fun emptyListAndEmptyTrashShowTheirTipsAndBackReturns() {
         val activity = startMain()
-        assertEquals(View.VISIBLE, activity.main().binding.viewListEmptyTip.root.visibility)
-        assertEquals(View.GONE, activity.main().binding.listPrompter.visibility)
+        val main = activity.main().binding
+        waitFor("the empty list hidden") { main.listPrompter.visibility == View.GONE }
+        assertEquals(View.VISIBLE, main.viewListEmptyTip.root.visibility)
 
         val trash = activity.toTrash()
+        waitFor("no clear button on the empty trash") { trash.binding.ivTrashClear.visibility == View.GONE }
         assertEquals(View.VISIBLE, trash.binding.viewListEmptyTip.root.visibility)
-        assertEquals(View.GONE, trash.binding.ivTrashClear.visibility)
         trash.binding.llBack.performClick()
         idle()
         assertTrue(activity.shown() is MainFragment)
