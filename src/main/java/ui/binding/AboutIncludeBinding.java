@@ -5,16 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drasavel.prompter.R;
+import com.hjq.shape.view.ShapeTextView;
 
 /**
  * One binding name for several layouts: popup_content_preview's (the editable text, close and
- * confirm) and view_board's (its root as container, the scroller, text and float line).
+ * confirm), view_board's (its root as container, the scroller, text and float line) and the settings
+ * popup's about page (include_about: mail, privacy and user service, version).
  */
 public final class AboutIncludeBinding implements ViewBinding {
     public final View rootView;
@@ -25,6 +28,10 @@ public final class AboutIncludeBinding implements ViewBinding {
     public final NestedScrollView nsvContainer;
     public final AppCompatTextView tvContent;
     public final View viewFloatLine;
+    public final AppCompatTextView email;
+    public final ShapeTextView privacyService;
+    public final ShapeTextView userService;
+    public final AppCompatTextView version;
 
     public AboutIncludeBinding(View rootView, AppCompatEditText edtContent, View ivClose, View ivConfirm) {
         this.rootView = rootView;
@@ -35,6 +42,10 @@ public final class AboutIncludeBinding implements ViewBinding {
         this.nsvContainer = null;
         this.tvContent = null;
         this.viewFloatLine = null;
+        this.email = null;
+        this.privacyService = null;
+        this.userService = null;
+        this.version = null;
     }
 
     public AboutIncludeBinding(ConstraintLayout rootView, ConstraintLayout container, NestedScrollView nsvContainer,
@@ -47,6 +58,26 @@ public final class AboutIncludeBinding implements ViewBinding {
         this.edtContent = null;
         this.ivClose = null;
         this.ivConfirm = null;
+        this.email = null;
+        this.privacyService = null;
+        this.userService = null;
+        this.version = null;
+    }
+
+    public AboutIncludeBinding(LinearLayoutCompat rootView, AppCompatTextView email, ShapeTextView privacyService,
+                               ShapeTextView userService, AppCompatTextView version) {
+        this.rootView = rootView;
+        this.email = email;
+        this.privacyService = privacyService;
+        this.userService = userService;
+        this.version = version;
+        this.edtContent = null;
+        this.ivClose = null;
+        this.ivConfirm = null;
+        this.container = null;
+        this.nsvContainer = null;
+        this.tvContent = null;
+        this.viewFloatLine = null;
     }
 
     @NonNull

@@ -104,6 +104,19 @@ public final class ColorPickerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The settings form's main page, about page and tip icon, under the names SettingPopup reads. */
+    public MainIncludeBinding getIncludeMain() {
+        return (MainIncludeBinding) cancelButton;
+    }
+
+    public AboutIncludeBinding getIncludeAbout() {
+        return (AboutIncludeBinding) hexInput;
+    }
+
+    public View getIvSettingTip() {
+        return swatch;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

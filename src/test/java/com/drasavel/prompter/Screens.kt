@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.drasavel.lib_db.AppDatabase
 import com.drasavel.prompter.activity.MainActivity
@@ -17,11 +19,13 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import model.EditingDraft
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import ui.binding.SplashBinding
@@ -67,6 +71,18 @@ object Screens {
     fun View.click(id: Int) {
         requireViewById<View>(id).performClick()
         idle()
+    }
+
+    /** Picks a colour in the dialog the popup's swatch opens, by typing it and confirming. */
+    fun pickColor(popup: View, swatch: Int, color: String) {
+        popup.click(swatch)
+        val dialog = ShadowDialog.getLatestDialog()
+        val hex = dialog.requireViewById<TextView>(R.id.edt_color_str)
+        hex.text = color
+        hex.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        dialog.requireViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
     }
 
     private val io = Executors.newSingleThreadExecutor()

@@ -24,6 +24,7 @@ import com.drasavel.prompter.popup.AskPopup
 import com.drasavel.prompter.popup.CreateMenuPopup
 import com.drasavel.prompter.popup.FileImportPopup
 import com.drasavel.prompter.popup.ListMenuPopup
+import com.drasavel.prompter.popup.SettingPopup
 import com.drasavel.prompter.popup.StartMenuPopup
 import com.drasavel.prompter.vm.FileViewModel
 import com.drasavel.prompter.vm.MainViewModel
@@ -130,7 +131,7 @@ class MainFragment : BaseBindingFragment<ObjectEncodingContext>() {
             }
             popup.showPopupWindow(it)
         }
-        // ivSetting opens SettingPopup once the settings issue lands.
+        binding.ivSetting.setOnClickListener { SettingPopup(this).showPopupWindow() }
         // The trash step is ClickHandler's kind 3 once ClickHandler builds; until then the same call here.
         binding.ivTrash.setOnClickListener {
             if (!AppFlags.analyticsDisabled) {

@@ -8,6 +8,6 @@ import com.drasavel.prompter.data.GlobalPromptConfig
 internal class FloatLineColorChangeListener(private val popup: SettingPopup) : (Int) -> Unit {
     override fun invoke(color: Int) {
         GlobalPromptConfig.floatLineColor = color
-        popup.mainBinding.floatLineColorView.shapeDrawableBuilder.apply { e = color; n = null; b() }
+        popup.mainBinding.floatLineColorView.shapeDrawableBuilder.apply { solidColor = color; gradientColors = null; applyBackground() }
     }
 }

@@ -8,6 +8,6 @@ import com.drasavel.prompter.data.GlobalPromptConfig
 internal class FloatWindowColorChangeListener(private val popup: SettingPopup) : (Int) -> Unit {
     override fun invoke(color: Int) {
         GlobalPromptConfig.floatWindowColor = color
-        popup.mainBinding.floatWindowColorView.shapeDrawableBuilder.apply { e = color; n = null; b() }
+        popup.mainBinding.floatWindowColorView.shapeDrawableBuilder.apply { solidColor = color; gradientColors = null; applyBackground() }
     }
 }

@@ -9,7 +9,7 @@ import com.drasavel.prompter.R
 import razerdp.basepopup.BasePopupWindow
 import ui.adapter.LanguageAdapter
 import ui.binding.SwitchableViewBinding
-import w4.q_2
+import androidx.viewbinding.ViewBindings
 
 class LanguagePopup(
     activity: Activity,
@@ -21,16 +21,14 @@ class LanguagePopup(
      * been set.
      */
     init {
-        l(c(R.layout.popup_language))
+        setContentView(createPopupById(R.layout.popup_language))
 
-        c_3.apply {
-            f = BasePopupWindow.Priority.HIGH
-            q = true
-        }
+        setPriority(BasePopupWindow.Priority.HIGH)
+        setOverlayMask(true)
     }
 
-    override fun j(contentView: View) {
-        val rvLanguage = q_2.F<RecyclerView>(contentView, R.id.rv_language)
+    override fun onViewCreated(contentView: View) {
+        val rvLanguage = ViewBindings.findChildViewById<RecyclerView>(contentView, R.id.rv_language)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + contentView.resources.getResourceName(R.id.rv_language)
             )
@@ -42,6 +40,6 @@ class LanguagePopup(
         rvLanguage.layoutManager = LinearLayoutManager(contentView.context, RecyclerView.VERTICAL, false)
 
         // 设置适配器
-        (binding.childView as RecyclerView).adapter = LanguageAdapter(context)
+        (binding.second as RecyclerView).adapter = LanguageAdapter(context)
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeImageView
 import com.hjq.shape.view.ShapeTextView
@@ -20,8 +20,8 @@ import com.drasavel.prompter.R
 import com.drasavel.prompter.data.GlobalPromptConfig
 import com.drasavel.prompter.fragment.MainFragment
 import com.warkiz.widget.IndicatorSeekBar
-import de.b_2
-import de.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import floatheight.FloatHeightSeekListener
 import floatwidth.FloatWidthSeekListener
 import listener.ToggleListener
@@ -51,7 +51,7 @@ class SettingPopup(
             binding.includeMain.root.isVisible = true
             binding.ivSettingTip.isVisible = true
             binding.titleText.text   = context.getString(R.string.text_setting)
-            binding.confirmButton.setImageResource(R.drawable.ic_round_close_24)
+            (binding.confirmButton as ShapeImageView).setImageResource(R.drawable.ic_round_close_24)
             // This branch never calls super, so back only switches pages here. It restores the
             // title, the tip icon and the close icon that the about page replaced.
             return false
@@ -68,24 +68,24 @@ class SettingPopup(
      * Both animations set the same 200L value on c; change them together if their timing should
      * match.
      */
-    override fun g(): Animation {
-        return b_2()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
             .apply {
-                a(e_2.v.apply {
-                    c = 200L
+                withScale(ScaleConfig.CENTER.apply {
+                    duration(200L)
                 })
             }
-            .h()
+            .toShow()
     }
 
-    override fun h(): Animation {
-        return b_2()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
             .apply {
-                a(e_2.u.apply {
-                    c = 200L
+                withScale(ScaleConfig.BOTTOM_TO_TOP.apply {
+                    duration(200L)
                 })
             }
-            .i()
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -160,16 +160,16 @@ class SettingPopup(
         val textColor = GlobalPromptConfig.textColor
         // Each swatch starts with the stored colour. The color change listeners repeat this same
         // builder update, so keep the two in step.
-        mainBinding.textColorView.shapeDrawableBuilder.apply { e = textColor; n = null; b() }
+        mainBinding.textColorView.shapeDrawableBuilder.apply { solidColor = textColor; gradientColors = null; applyBackground() }
         // The integer picks the action inside each listener class. The same number on
         // SettingItemClickListener, SettingPopupClickListener and ViewClickListener means
         // different actions, so check the class as well as the index.
         mainBinding.textColorView.setOnClickListener(SettingItemClickListener(this, 0))
         val floatWindowColor = GlobalPromptConfig.floatWindowColor
-        mainBinding.floatWindowColorView.shapeDrawableBuilder.apply { e = floatWindowColor; n = null; b() }
+        mainBinding.floatWindowColorView.shapeDrawableBuilder.apply { solidColor = floatWindowColor; gradientColors = null; applyBackground() }
         mainBinding.floatWindowColorView.setOnClickListener(SettingItemClickListener(this, 1))
         val floatLineColor = GlobalPromptConfig.floatLineColor
-        mainBinding.floatLineColorView.shapeDrawableBuilder.apply { e = floatLineColor; n = null; b() }
+        mainBinding.floatLineColorView.shapeDrawableBuilder.apply { solidColor = floatLineColor; gradientColors = null; applyBackground() }
         mainBinding.floatLineColorView.setOnClickListener(SettingPopupClickListener(this, 2))
         // Each switch gets its stored state before its listener is attached, so loading the state
         // does not fire the listener.
@@ -187,7 +187,7 @@ class SettingPopup(
         mainBinding.mirrorTbSwitch.setOnCheckedChangeListener(ToggleListenerB(1))
         // The maximum is 0.8 times l_2.b(); for example, 1080 gives 864. The minimum stays at 400,
         // so the range is only usable while this product is above 400.
-        val maxFloatWidth = l_2.b() * 0.8f
+        val maxFloatWidth = ScreenUtils.getScreenWidth() * 0.8f
         mainBinding.floatWidthBar.max = maxFloatWidth
         mainBinding.floatWidthBar.min = 400.0f
         // The stored width is applied after the bounds are set, so it is read against the new
@@ -195,7 +195,7 @@ class SettingPopup(
         mainBinding.floatWidthBar.setProgress(GlobalPromptConfig.defaultFloatWidth)
         mainBinding.floatWidthBar.setOnSeekChangeListener(FloatWidthSeekListener())
         // Same scheme with l_2.a() and a fixed minimum of 500; for example, 2000 gives 1600.
-        val maxFloatHeight = l_2.a() * 0.8f
+        val maxFloatHeight = ScreenUtils.getScreenHeight() * 0.8f
         mainBinding.floatHeightBar.max = maxFloatHeight
         mainBinding.floatHeightBar.min = 500.0f
         mainBinding.floatHeightBar.setProgress(GlobalPromptConfig.defaultFloatHeight)

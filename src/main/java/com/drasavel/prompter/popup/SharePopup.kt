@@ -38,7 +38,7 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
             )
         binding = ShapeLinearTextBinding(contentView as ShapeLinearLayout, tvCopyLink, tvShareFriends, 1)
         tvShareFriends.setOnClickListener { shareToFriends() }
-        binding.messageText.setOnClickListener { copyShareLink() }
+        binding.titleText.setOnClickListener { copyShareLink() }
     }
 
     private fun copyShareLink() {

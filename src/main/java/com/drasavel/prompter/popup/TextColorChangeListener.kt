@@ -8,6 +8,6 @@ import com.drasavel.prompter.data.GlobalPromptConfig
 internal class TextColorChangeListener(private val popup: SettingPopup) : (Int) -> Unit {
     override fun invoke(color: Int) {
         GlobalPromptConfig.textColor = color
-        popup.mainBinding.textColorView.shapeDrawableBuilder.apply { e = color; n = null; b() }
+        popup.mainBinding.textColorView.shapeDrawableBuilder.apply { solidColor = color; gradientColors = null; applyBackground() }
     }
 }

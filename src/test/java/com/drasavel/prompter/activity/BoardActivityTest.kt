@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,18 +58,6 @@ class BoardActivityTest {
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    /** Picks a colour in the dialog the popup's swatch opens, by typing it and confirming. */
-    private fun pick(popup: View, swatch: Int, color: String) {
-        popup.click(swatch)
-        val dialog = ShadowDialog.getLatestDialog()
-        val hex = dialog.requireViewById<TextView>(R.id.edt_color_str)
-        hex.text = color
-        hex.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        dialog.requireViewById<View>(R.id.tv_confirm).performClick()
-        idle()
-        assertFalse(dialog.isShowing)
-    }
-
     @Test
     fun promptPlaysOnTheBoardAndItsStylePopupAppliesAndStoresEachChange() {
         val board = openBoard()
@@ -109,7 +96,7 @@ class BoardActivityTest {
         v.ivSetting.performClick()
         idle()
         val popup = Screens.popup()
-        pick(popup, R.id.view_text_color, "#FFFF0000")
+        Screens.pickColor(popup, R.id.view_text_color, "#FFFF0000")
         assertEquals(Color.RED, GlobalPromptConfig.textColor)
         assertEquals(Color.RED, b.tvContent.currentTextColor)
         popup.requireViewById<IndicatorSeekBar>(R.id.bsb_text_size).setProgress(120f)
@@ -119,7 +106,7 @@ class BoardActivityTest {
         popup.click(R.id.sm_mirror_lr)
         assertTrue(GlobalPromptConfig.mirrorLR)
         assertEquals(-1f, b.tvContent.scaleX)
-        pick(popup, R.id.view_float_window_color, "#FF003300")
+        Screens.pickColor(popup, R.id.view_float_window_color, "#FF003300")
         assertEquals(0xFF003300.toInt(), (b.container.background as GradientDrawable).color!!.defaultColor)
         popup.click(R.id.iv_close)
         idle(500)

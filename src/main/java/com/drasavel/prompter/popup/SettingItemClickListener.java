@@ -11,9 +11,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
 import com.drasavel.prompter.R;
 import com.drasavel.prompter.data.GlobalPromptConfig;
 import com.drasavel.prompter.dialog.ColorPickerDialog;
@@ -22,11 +20,11 @@ import com.drasavel.prompter.dialog.ColorPickerDialog;
  * Action 0 picks the font colour, 1 picks the window colour, and any other value sends feedback by
  * mail.
  */
-public final class SettingPopupItemListener implements View.OnClickListener {
+public final class SettingItemClickListener implements View.OnClickListener {
 	public final int action;
 	public final SettingPopup popup;
 
-	public SettingPopupItemListener(SettingPopup popup, int action) {
+	public SettingItemClickListener(SettingPopup popup, int action) {
 		this.action = action;
 		this.popup = popup;
 	}
@@ -35,47 +33,46 @@ public final class SettingPopupItemListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.action) {
 			case 0: {
-				int defaultIndex = SettingPopup.DEFAULT_INDEX;
-				String title = popup.d.getString(R.string.text_change_font_color);
+				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
+				String title = popup.getContext().getString(R.string.text_change_font_color);
 				int color = GlobalPromptConfig.INSTANCE.getTextColor();
-				SettingPopup$initMain$1$1 listener = new SettingPopup$initMain$1$1(popup);
+				TextColorChangeListener listener = new TextColorChangeListener(popup);
 
-				Activity context = popup.d;
+				Activity context = popup.getContext();
 				(new ColorPickerDialog(context, title, color, listener)).show();
 				return;
 			}
 			case 1: {
-				int defaultIndex = SettingPopup.DEFAULT_INDEX;
-				String title = popup.d.getString(R.string.text_change_window_color);
+				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
+				String title = popup.getContext().getString(R.string.text_change_window_color);
 				int color = GlobalPromptConfig.INSTANCE.getFloatWindowColor();
-				SettingPopup$initMain$2$1 listener = new SettingPopup$initMain$2$1(popup);
+				FloatWindowColorChangeListener listener = new FloatWindowColorChangeListener(popup);
 
-				Activity context = popup.d;
+				Activity context = popup.getContext();
 				(new ColorPickerDialog(context, title, color, listener)).show();
 				return;
 			}
 			default: {
-				int defaultIndex = SettingPopup.DEFAULT_INDEX;
+				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 
 				try {
-					String mail = popup.d.getString(R.string.text_feedback_mail);
+					String mail = popup.getContext().getString(R.string.text_feedback_mail);
 					// SENDTO with a mailto URI limits the choice to mail apps. If no app can
 					// handle it, startActivity throws and the catch block shows a toast.
 					Intent intent = new Intent("android.intent.action.SENDTO");
 					intent.setData(Uri.parse("mailto:" + mail));
-					popup.d.startActivity(intent);
+					popup.getContext().startActivity(intent);
 				} catch (Exception e) {
 					// No mail client could handle the intent; show a toast instead.
 					ToastUtils toastUtils = new ToastUtils();
-					Application application = q_2.a();
-					Object lock = ContextCompat.a;
+					Application application = Utils.getApp();
 					// Sets the launcher icon as the toast icon before the text is shown.
-					Drawable icon = ContextCompat.c.b(application, R.mipmap.ic_launcher);
-					toastUtils.a[0] = icon;
+					Drawable icon = ContextCompat.getDrawable(application, R.mipmap.ic_launcher);
+					toastUtils.setLeftIcon(icon);
 
 					String str = null;
 					try {
-						str = q_2.a().getString(R.string.text_no_mail_client);
+						str = Utils.getApp().getString(R.string.text_no_mail_client);
 					} catch (Resources.NotFoundException ex) {
 						ex.printStackTrace();
 						// If the string resource cannot be found, the toast shows the numeric
@@ -89,10 +86,9 @@ public final class SettingPopupItemListener implements View.OnClickListener {
 					} else if (str.length() == 0) {
 						str = "toast nothing";
 					}
-					o_2 showTask = new o_2(toastUtils, str);
+					toastUtils.show(str);
 					// The toast is shown through the task handed to u_2.g and not directly on this
 					// call.
-					u_2.g(showTask);
 				}
 				return;
 			}
