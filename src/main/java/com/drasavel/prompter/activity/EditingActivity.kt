@@ -15,16 +15,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import razerdp.basepopup.BasePopupWindow
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drasavel.prompter.R
 import com.drasavel.prompter.base.BaseActivity
 import com.drasavel.prompter.base.BaseApplication
 import com.drasavel.prompter.base.BaseViewModel
+import com.drasavel.prompter.base.PermissionRequestKit
 import com.drasavel.prompter.popup.AskPopup
 import com.drasavel.prompter.popup.ContentPreviewPopup
 import com.drasavel.prompter.popup.FileImportPopup
+import com.drasavel.prompter.popup.OcrToolsPopup
 import com.drasavel.prompter.vm.EditingViewModel
 import com.drasavel.prompter.vm.FileViewModel
 import com.umeng.analytics.MobclickAgent
@@ -37,6 +38,7 @@ import tasks.FailureListenerEntry
 import tasks.TaskExecutorHolder
 import textrecognition.TextRecognizers
 import vision.VisionImage
+import java.io.IOException
 import java.util.UUID
 
 class EditingActivity : BaseActivity() {
@@ -47,18 +49,19 @@ class EditingActivity : BaseActivity() {
 
     private var pendingImageUri: Uri? = null
 
-    // OcrToolsPopup once the OCR issue lands.
-    private var ocrToolsPopup: BasePopupWindow? = null
+    private var ocrToolsPopup: OcrToolsPopup? = null
 
     private var loadingDialog: LoadingDialog? = null
 
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             ocrToolsPopup?.dismiss()
+            result.data?.data?.let { analyzeImage(it) }
         }
     private val takePhotoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             ocrToolsPopup?.dismiss()
+            pendingImageUri?.takeIf { result.resultCode == RESULT_OK }?.let { analyzeImage(it) }
         }
     private val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -241,7 +244,101 @@ class EditingActivity : BaseActivity() {
                         // Positions follow the adapter's item order: 0 opens OCR tools, 1 opens
                         // file import, 2 imports from the clipboard. Other positions do nothing.
                         when (position) {
-                            0 -> {} // OcrToolsPopup (OCR from album and camera issue).
+                            0 -> {
+                                // Any previous OCR popup is dismissed first so only one is held in
+                                // ocrToolsPopup at a time.
+                                ocrToolsPopup?.dismiss()
+                                val popup = OcrToolsPopup(this@EditingActivity)
+                                popup.listener = object : OcrToolsPopup.OcrToolsListener {
+
+                                    override fun onRealTimeSelected() {
+                                        // OcrRealTimeActivity lands with the real-time issue.
+                                        if (!AppFlags.enableAll) {
+                                            MobclickAgent.onEvent(
+                                                this@EditingActivity, "import_ocr",
+                                                hashMapOf("import_ocr" to "实时识别")
+                                            )
+                                        }
+                                    }
+
+                                    override fun onCameraSelected() {
+                                        PermissionRequestKit.requestPermission(
+                                            this@EditingActivity,
+                                            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
+                                                R.string.text_request_camera_n_write_for_take_photo
+                                            } else {
+                                                R.string.text_request_camera_for_take_photo
+                                            },
+                                            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
+                                                arrayListOf(
+                                                    Manifest.permission.CAMERA,
+                                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                                )
+                                            } else {
+                                                arrayListOf(Manifest.permission.CAMERA)
+                                            }
+                                        ) {
+                                            // A unique display name keeps repeated captures from
+                                            // colliding in the media store.
+                                            val contentValues = ContentValues().apply {
+                                                put(
+                                                    MediaStore.MediaColumns.DISPLAY_NAME,
+                                                    "prompter_ocr_${UUID.randomUUID()}.jpg"
+                                                )
+                                                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                                            }
+
+                                            // The insert can return null; in that case no camera
+                                            // intent is launched, but the analytics event below
+                                            // still fires.
+                                            val uri = contentResolver.insert(
+                                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                                contentValues
+                                            )
+                                            uri?.let {
+                                                // The uri is kept so the capture result can be tied
+                                                // to the image the camera wrote to.
+                                                pendingImageUri = it
+
+                                                val intent =
+                                                    Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+                                                        putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri)
+                                                    }
+                                                takePhotoLauncher.launch(intent)
+                                            }
+                                            if (!AppFlags.enableAll) {
+                                                MobclickAgent.onEvent(
+                                                    this@EditingActivity, "import_ocr",
+                                                    hashMapOf("import_ocr" to "拍照识别")
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                    override fun onAlbumSelected() {
+                                        val intent = Intent(
+                                            Intent.ACTION_PICK,
+                                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                        )
+                                        pickImageLauncher.launch(intent)
+                                        if (!AppFlags.enableAll) {
+                                            MobclickAgent.onEvent(
+                                                this@EditingActivity, "import_ocr",
+                                                hashMapOf("import_ocr" to "相册识别")
+                                            )
+                                        }
+                                    }
+
+                                }
+                                ocrToolsPopup = popup
+                                popup.showPopupWindow()
+                                if (!AppFlags.enableAll) {
+                                    MobclickAgent.onEvent(
+                                        this@EditingActivity, "prompter_editing_import",
+                                        hashMapOf("prompter_editing_import" to "ocr导入")
+                                    )
+                                }
+                            }
 
                             1 -> {
                                 FileImportPopup(this@EditingActivity) {
@@ -322,6 +419,15 @@ class EditingActivity : BaseActivity() {
         task.flushListeners()
         listenerQueue.add(CompletionListenerEntry(mainExecutor) { })
         task.flushListeners()
+    }
+
+    /** Recognizes the picked or captured picture; a file that is no picture is logged. */
+    private fun analyzeImage(uri: Uri) {
+        try {
+            analyzeImage(VisionImage.fromFilePath(this, uri))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
 
     private fun importText(text: String) {

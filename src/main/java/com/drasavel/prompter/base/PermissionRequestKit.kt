@@ -13,7 +13,7 @@ object PermissionRequestKit {
      * Runs the callback at once if all permissions are granted; otherwise asks the user first with
      * a popup stating the purpose.
      */
-    fun requestCamera(context: Context, @StringRes purpose: Int, permissions: ArrayList<String>, callback: () -> Unit) {
+    fun requestPermission(context: Context, @StringRes purpose: Int, permissions: ArrayList<String>, callback: () -> Unit) {
         if (XXPermissions.isGranted(context, permissions)) {
             callback.invoke()
         } else {

@@ -8,13 +8,13 @@ import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.view.ShapeImageView
 import com.drasavel.prompter.R
 import com.drasavel.prompter.activity.EditingActivity
-import de.a_2
-import de.b_2
-import de.d_2
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import ui.binding.OcrToolsBinding
-import w4.q_2
+import androidx.viewbinding.ViewBindings
 
 class OcrToolsPopup(activity: EditingActivity) : BasePopupWindow(activity) {
 
@@ -34,56 +34,56 @@ class OcrToolsPopup(activity: EditingActivity) : BasePopupWindow(activity) {
     var listener: OcrToolsListener? = null
 
     init {
-        l(c(R.layout.popup_ocr_tools))
+        contentView = createPopupById(R.layout.popup_ocr_tools)
     }
 
-    override fun g(): Animation {
-        return b_2()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
             .apply {
-                a(
-                    a_2.q.apply { c = 100L },
+                withAlpha(
+                    AlphaConfig.IN.apply { duration(100L) },
                 )
-                a(
-                    d_2().apply {
+                withTranslation(
+                    TranslationConfig().apply {
                         // CENTER on both ends for both g() and h(). Both parts of each set use
                         // 100L.
-                        e(Direction.CENTER)
-                        f(Direction.CENTER)
-                        c = 100L
+                        from(Direction.CENTER)
+                        to(Direction.CENTER)
+                        duration(100L)
                     },
                 )
             }
-            .h()
+            .toShow()
     }
 
-    override fun h(): Animation {
-        return b_2()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
             .apply {
-                a(
-                    a_2.p.apply { c = 100L },
+                withAlpha(
+                    AlphaConfig.OUT.apply { duration(100L) },
                 )
-                a(
-                    d_2().apply {
-                        e(Direction.CENTER)
-                        f(Direction.CENTER)
-                        c = 100L
+                withTranslation(
+                    TranslationConfig().apply {
+                        from(Direction.CENTER)
+                        to(Direction.CENTER)
+                        duration(100L)
                     },
                 )
             }
-            .i()
+            .toDismiss()
     }
 
-    override fun j(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(id))
 
-        val flAlbum = q_2.F<ShapeFrameLayout>(contentView, R.id.fl_album) ?: missingView(R.id.fl_album)
-        val flCamera = q_2.F<ShapeFrameLayout>(contentView, R.id.fl_camera) ?: missingView(R.id.fl_camera)
-        val flRealTime = q_2.F<ShapeFrameLayout>(contentView, R.id.fl_real_time) ?: missingView(R.id.fl_real_time)
-        val ivClose = q_2.F<ShapeImageView>(contentView, R.id.iv_close) ?: missingView(R.id.iv_close)
+        val flAlbum = ViewBindings.findChildViewById<ShapeFrameLayout>(contentView, R.id.fl_album) ?: missingView(R.id.fl_album)
+        val flCamera = ViewBindings.findChildViewById<ShapeFrameLayout>(contentView, R.id.fl_camera) ?: missingView(R.id.fl_camera)
+        val flRealTime = ViewBindings.findChildViewById<ShapeFrameLayout>(contentView, R.id.fl_real_time) ?: missingView(R.id.fl_real_time)
+        val ivClose = ViewBindings.findChildViewById<ShapeImageView>(contentView, R.id.iv_close) ?: missingView(R.id.iv_close)
         // The title lookup is only checked and then dropped. If ll_title is missing, the popup
         // still throws.
-        val llTitle = q_2.F<ConstraintLayout>(contentView, R.id.ll_title) ?: missingView(R.id.ll_title)
+        val llTitle = ViewBindings.findChildViewById<ConstraintLayout>(contentView, R.id.ll_title) ?: missingView(R.id.ll_title)
         // The root must be a ShapeConstraintLayout. The argument order must match flAlbum,
         // flCamera, flRealTime, ivClose, which the click wiring below relies on.
         binding = OcrToolsBinding(contentView as ShapeConstraintLayout, flAlbum,flCamera,flRealTime,ivClose)
@@ -91,7 +91,7 @@ class OcrToolsPopup(activity: EditingActivity) : BasePopupWindow(activity) {
 
         // The close icon is the only control here that calls d(). The three tiles call only the
         // listener, and do nothing while it is null.
-        ivClose.setOnClickListener{ d() }
+        ivClose.setOnClickListener{ dismiss() }
         binding.flAlbum.setOnClickListener{ listener?.onAlbumSelected() }
         binding.flCamera.setOnClickListener{ listener?.onCameraSelected() }
         binding.flRealTime.setOnClickListener{ listener?.onRealTimeSelected() }

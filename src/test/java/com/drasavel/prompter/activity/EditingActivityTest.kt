@@ -1,10 +1,14 @@
 package com.drasavel.prompter.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ui.binding.EditingBinding
 
@@ -174,6 +179,102 @@ class EditingActivityTest {
         val toast = ShadowToast.getLatestToast().view!!
         assertTrue(toast.findAll().contains(app.getString(R.string.text_file_not_support)))
         assertEquals(content, editor.views.edtContent.text.toString())
+    }
+
+    /** Opens the OCR tools from import row 0 and picks one; returns the request it started. */
+    private fun EditingActivity.ocrTool(id: Int): Intent {
+        importRow(0)
+        popup().click(id)
+        return shadowOf(this).nextStartedActivityForResult.intent.also { shadowOf(this).nextStartedActivity }
+    }
+
+    private fun EditingActivity.pickPicture(uri: Uri) {
+        val pick = ocrTool(R.id.fl_album)
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.data)
+        shadowOf(this).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** Answers the camera permission request the editor made, as the user does in Android's dialog. */
+    private fun EditingActivity.answerCamera(grant: Boolean) {
+        val request = shadowOf(this).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        idle()
+    }
+
+    private fun toastShown() = ShadowToast.getLatestToast().view!!.findAll().contains(app.getString(R.string.text_permission_failure))
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ocrFromTheAlbumAndTheCameraAppendsTheRecognizedWords() {
+        TestFiles.register()
+        val (_, editor) = createFromMain()
+        editor.pickPicture(TestFiles.uri("words.png", "image/png", TestFiles.picture("HELLO PROMPTER")))
+        preview("HELLO PROMPTER", confirm = true)
+
+        editor.importRow(0)
+        popup().click(R.id.fl_camera)
+        assertEquals(app.getString(R.string.text_request_camera_for_take_photo), askText())
+        popup().click(R.id.tv_ok)
+        editor.answerCamera(grant = true)
+        val capture = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // The camera app writes its photo into the media store entry the editor created.
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), output.toString().substringBeforeLast('/'))
+        val photo = TestFiles.picture("CAMERA WORDS", android.graphics.Bitmap.CompressFormat.JPEG)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(output) { photo.inputStream() }
+        shadowOf(editor).receiveResult(capture, Activity.RESULT_OK, null)
+        preview("CAMERA WORDS", confirm = true)
+        assertEquals("HELLO PROMPTER\nCAMERA WORDS\n", editor.views.edtContent.text.toString())
+    }
+
+    @Test
+    fun refusedCameraGivesTheToastAndAPermanentRefusalOffersTheSettings() {
+        val (_, editor) = createFromMain()
+        editor.importRow(0)
+        val tools = popup()
+        tools.click(R.id.fl_camera)
+        popup().click(R.id.tv_cancel)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertTrue(toastShown())
+
+        /** Asks again and refuses in Android's dialog; without a rationale Android will not ask again. */
+        fun refuse(rationale: Boolean) {
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, rationale)
+            tools.click(R.id.fl_camera)
+            popup().click(R.id.tv_ok)
+            editor.answerCamera(grant = false)
+        }
+        refuse(rationale = true)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertTrue(toastShown())
+
+        refuse(rationale = false)
+        assertEquals(app.getString(R.string.text_permission_to_setting), askText())
+        popup().click(R.id.tv_ok)
+        val settings = shadowOf(editor).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+        assertTrue(generateSequence { shadowOf(editor).nextStartedActivity }.none { it.action == MediaStore.ACTION_IMAGE_CAPTURE })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureWithoutWordsAsksAndAFileThatIsNoPictureIsPassedOver() {
+        TestFiles.register()
+        val (_, editor) = createFromMain()
+        editor.pickPicture(TestFiles.uri("blank.png", "image/png", TestFiles.picture("")))
+        waitFor("the notice") { popup().findViewById<TextView>(R.id.tv_content)?.text == app.getString(R.string.text_empty_content) }
+        popup().click(R.id.tv_ok)
+
+        editor.pickPicture(TestFiles.uri("notes.txt", "text/plain", "Plain text".toByteArray()))
+        idle()
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+        assertEquals("", editor.views.edtContent.text.toString())
     }
 
     /** The texts of a view and its children. */
