@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Paint
-import android.media.Image
 import android.os.Looper
+import com.drasavel.prompter.TestFiles
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import latin.LatinRecognizerOptions
@@ -25,7 +25,6 @@ import tasks.CompletionListenerEntry
 import tasks.FailureListenerEntry
 import tasks.TaskExecutorHolder
 import vision.VisionImage
-import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,23 +104,6 @@ class TextRecognitionTest {
         assertTrue(empty.result!!.textBlocks.isEmpty())
     }
 
-    /** A camera frame whose only plane is the given luminance. */
-    private fun frame(format: Int, luma: ByteArray, width: Int, height: Int) = object : Image() {
-        private val plane = object : Image.Plane() {
-            override fun getRowStride() = width
-            override fun getPixelStride() = 1
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(luma)
-        }
-        override fun getFormat() = format
-        override fun getWidth() = width
-        override fun getHeight() = height
-        override fun getTimestamp() = 0L
-        override fun getTransform() = 0
-        override fun getScalingMode() = 0
-        override fun getPlanes() = arrayOf(plane)
-        override fun close() {}
-    }
-
     @Test
     fun yuvFramesAreReadUprightAndOtherFormatsAreRefused() {
         // The frame holds the words turned a quarter left; rotation 90 turns them upright.
@@ -130,10 +112,10 @@ class TextRecognitionTest {
         for (y in 0 until 160) for (x in 0 until 700) {
             luma[(699 - x) * 160 + y] = (upright.getPixel(x, y) and 0xff).toByte()
         }
-        val yuv = analyze(VisionImage(frame(ImageFormat.YUV_420_888, luma, 160, 700), 160, 700, 90))
+        val yuv = analyze(VisionImage(TestFiles.frame(ImageFormat.YUV_420_888, luma, 160, 700), 160, 700, 90))
         assertEquals("CAMERA\n", yuv.preview)
 
-        val jpeg = analyze(VisionImage(frame(ImageFormat.JPEG, luma, 160, 700), 160, 700, 90))
+        val jpeg = analyze(VisionImage(TestFiles.frame(ImageFormat.JPEG, luma, 160, 700), 160, 700, 90))
         assertEquals(null, jpeg.preview)
         assertEquals(MlKitException.INVALID_ARGUMENT, (jpeg.failure as MlKitException).errorCode)
     }

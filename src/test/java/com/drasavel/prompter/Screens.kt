@@ -2,6 +2,7 @@ package com.drasavel.prompter
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,8 +11,10 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.drasavel.lib_db.AppDatabase
+import com.drasavel.prompter.activity.EditingActivity
 import com.drasavel.prompter.activity.MainActivity
 import com.drasavel.prompter.activity.SplashActivity
+import com.drasavel.prompter.fragment.MainFragment
 import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import ui.binding.EditingBinding
 import ui.binding.SplashBinding
 import ui.support.SplashCountDownTimer
 
@@ -48,6 +52,29 @@ object Screens {
     /** The fragment the main screen's navigation shows now. */
     fun MainActivity.shown(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The editor as the main list's create menu opens it, blank. */
+    fun createFromMain(): Pair<MainActivity, EditingActivity> {
+        val main = startMain()
+        (main.shown() as MainFragment).binding.ivCreate.performClick()
+        popup().click(R.id.rl_blank)
+        return main to open(shadowOf(main).nextStartedActivity, EditingActivity::class.java)
+    }
+
+    fun EditingActivity.importRow(position: Int) {
+        getBinding<EditingBinding>().rvImportType.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Answers the permission request the activity made last, as the user does in Android's dialog; returns what was asked. */
+    fun Activity.answerPermissions(grant: Boolean): List<String> {
+        val request = shadowOf(this).lastRequestedPermission
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        idle()
+        return request.requestedPermissions.toList()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

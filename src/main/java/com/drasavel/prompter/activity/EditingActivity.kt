@@ -252,7 +252,8 @@ class EditingActivity : BaseActivity() {
                                 popup.listener = object : OcrToolsPopup.OcrToolsListener {
 
                                     override fun onRealTimeSelected() {
-                                        // OcrRealTimeActivity lands with the real-time issue.
+                                        val intent = Intent(this@EditingActivity, OcrRealTimeActivity::class.java)
+                                        ocrRealTimeLauncher.launch(intent)
                                         if (!AppFlags.enableAll) {
                                             MobclickAgent.onEvent(
                                                 this@EditingActivity, "import_ocr",

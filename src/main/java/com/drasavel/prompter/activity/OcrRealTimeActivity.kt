@@ -1,17 +1,19 @@
 package com.drasavel.prompter.activity
 
-import a6.n_2
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.CameraX
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
 import androidx.camera.view.PreviewView
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
-import c5.e_2
-import c5.j_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeImageView
 import com.drasavel.prompter.R
@@ -20,15 +22,18 @@ import com.drasavel.prompter.base.BaseApplication
 import com.drasavel.prompter.base.BaseViewModel
 import com.drasavel.prompter.base.PermissionRequestKit
 import com.drasavel.prompter.vm.EmptyViewModel
-import i4.i_2
+import com.google.android.gms.common.internal.Preconditions
 import java.util.Collections
-import o.p0_2
-import o.t_2
-import u.n0_2
-import u.r0_2
+import latin.LatinRecognizerOptions
+import recognition.RecognizedText
+import tasks.CompletionListenerEntry
+import tasks.FailureListenerEntry
+import tasks.TaskExecutorHolder
+import textrecognition.TextRecognizers
 import ui.binding.CameraPreviewBinding
-import w4.q_2
-import z.f_2
+import androidx.viewbinding.ViewBindings
+import vision.ImageConvert
+import vision.VisionImage
 
 /**
  * Screen that runs live text recognition on camera frames and writes each result into the subtitle
@@ -40,7 +45,7 @@ class OcrRealTimeActivity : BaseActivity() {
      * Non-null exactly while recognition is running; stepCamera uses it as the on/off state.
      */
     @JvmField
-    var cameraProvider: androidx.camera.lifecycle.c? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     companion object {
 
@@ -51,33 +56,33 @@ class OcrRealTimeActivity : BaseActivity() {
          */
         @JvmStatic
         fun analyzeImage(
-            activity: OcrRealTimeActivity, imageProxy: n0_2
+            activity: OcrRealTimeActivity, imageProxy: ImageProxy
         ) {
 
             // A frame without a backing media Image is skipped entirely, and nothing in this
             // method releases it in that case.
-            val mediaImage = imageProxy.l0()
+            val mediaImage = imageProxy.image
 
             if (mediaImage != null) {
 
-                val rotationDegrees = imageProxy.e.b()
+                val rotationDegrees = imageProxy.imageInfo.rotationDegrees
 
                 val analysisTimestamp = SystemClock.elapsedRealtime()
 
                 // 由 Image 构建识别输入（仅支持 JPEG 与 YUV_420_888）
-                t6.a_2.b(rotationDegrees)
+                VisionImage.checkRotation(rotationDegrees)
                 // Other pixel formats fail fast here, before any plane data is read.
-                i_2.a(
+                Preconditions.checkArgument(
                     mediaImage.format == ImageFormat.JPEG || mediaImage.format == ImageFormat.YUV_420_888,
                     "Only JPEG and YUV_420_888 are supported now"
                 )
                 val planes = mediaImage.planes
                 val size: Int
-                val inputImage: t6.a_2
+                val inputImage: VisionImage
                 if (mediaImage.format == ImageFormat.JPEG) {
                     // For JPEG the reported size is the compressed byte count in the single plane.
                     size = mediaImage.planes[0].buffer.limit()
-                    i_2.a(mediaImage.format == ImageFormat.JPEG, "Only JPEG is supported now")
+                    Preconditions.checkArgument(mediaImage.format == ImageFormat.JPEG, "Only JPEG is supported now")
                     val jpegPlanes = mediaImage.planes
                     if (jpegPlanes == null || jpegPlanes.size != 1) {
                         throw IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane")
@@ -92,8 +97,8 @@ class OcrRealTimeActivity : BaseActivity() {
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, remaining)
                     // JPEG input is rotated into a bitmap up front, so the bitmap path carries no
                     // separate rotation value.
-                    val rotatedBitmap = u6.b_2.a(bitmap, rotationDegrees, bitmap.width, bitmap.height)
-                    inputImage = t6.a_2(rotatedBitmap)
+                    val rotatedBitmap = ImageConvert.rotate(bitmap, rotationDegrees, bitmap.width, bitmap.height)
+                    inputImage = VisionImage(rotatedBitmap)
                 } else {
                     // YUV planes are rewound so the recognizer reads each plane from its start.
                     for (plane in planes) {
@@ -101,13 +106,13 @@ class OcrRealTimeActivity : BaseActivity() {
                             plane.buffer.rewind()
                         }
                     }
-                    inputImage = t6.a_2(mediaImage, mediaImage.width, mediaImage.height, rotationDegrees)
+                    inputImage = VisionImage(mediaImage, mediaImage.width, mediaImage.height, rotationDegrees)
                     // YUV 4:2:0 carries half as many chroma bytes as luma, so the total is luma ×
                     // 1.5; e.g. a 640×480 luma plane of 307200 bytes gives 460800.
                     size = (mediaImage.planes[0].buffer.limit() * 3) / 2
                 }
 
-                t6.a_2.c(
+                VisionImage.logInput(
                     mediaImage.format,
                     5,
                     mediaImage.height,
@@ -117,19 +122,19 @@ class OcrRealTimeActivity : BaseActivity() {
                     analysisTimestamp
                 )
 
-                val task = n_2.u(x6.a_2()).u(inputImage)
-                val executor = e_2.a
+                val task = TextRecognizers.create(LatinRecognizerOptions()).process(inputImage)
+                val executor = TaskExecutorHolder.mainThread
 
                 // The success callback concatenates every block's text with a trailing newline
                 // each, so an empty result clears the subtitle.
-                task.a(executor) { visionText: v6.a_2 ->
+                task.addOnSuccessListener(executor) { visionText: RecognizedText ->
 
                     val sBuilder = StringBuilder("")
-                    val textBlocks = Collections.unmodifiableList(visionText.a)
+                    val textBlocks = Collections.unmodifiableList(visionText.textBlocks)
 
                     for (textBlock in textBlocks) {
                         // A block with null text still contributes an empty line.
-                        val text = textBlock.a ?: ""
+                        val text = textBlock.text ?: ""
                         sBuilder.append(text)
                         sBuilder.append("\n")
                     }
@@ -138,13 +143,13 @@ class OcrRealTimeActivity : BaseActivity() {
                 }
 
                 // 识别结束后释放当前帧
-                val listeners = task.b
+                val listeners = task.listenerQueue
                 // Both completion listeners are registered on the same executor and receive the
                 // imageProxy, so the frame is held until recognition finishes either way.
-                listeners.a(c5.i_2(executor, androidx.camera.camera2.internal.c(11, imageProxy)))
-                task.i()
-                listeners.a(j_2(executor, p0_2(7, imageProxy)))
-                task.i()
+                listeners.add(FailureListenerEntry(executor) { imageProxy.close() })
+                task.flushListeners()
+                listeners.add(CompletionListenerEntry(executor) { imageProxy.close() })
+                task.flushListeners()
             }
         }
     }
@@ -154,33 +159,33 @@ class OcrRealTimeActivity : BaseActivity() {
      * Every required child view is looked up in order; id tracks the last one tried, so a missing
      * view is reported by its resource name.
      */
-    override fun createBinding(): k2.a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_ocr_real_time, null, false)
         var id = R.id.btn_operation
-        val btnOperation = q_2.F<ShapeLinearLayout>(view, R.id.btn_operation)
+        val btnOperation = ViewBindings.findChildViewById<ShapeLinearLayout>(view, R.id.btn_operation)
         if (btnOperation != null) {
             id = R.id.iv_back
-            val ivBack = q_2.F<ShapeImageView>(view, R.id.iv_back)
+            val ivBack = ViewBindings.findChildViewById<ShapeImageView>(view, R.id.iv_back)
             if (ivBack != null) {
                 id = R.id.iv_save
-                val ivSave = q_2.F<ShapeImageView>(view, R.id.iv_save)
+                val ivSave = ViewBindings.findChildViewById<ShapeImageView>(view, R.id.iv_save)
                 if (ivSave != null) {
                     id = R.id.ll_title
-                    if (q_2.F<ConstraintLayout>(view, R.id.ll_title) != null) {
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.ll_title) != null) {
                         id = R.id.point_color
-                        val pointColor = q_2.F<View>(view, R.id.point_color)
+                        val pointColor = ViewBindings.findChildViewById<View>(view, R.id.point_color)
                         if (pointColor != null) {
                             id = R.id.pre_view
-                            val preView = q_2.F<PreviewView>(view, R.id.pre_view)
+                            val preView = ViewBindings.findChildViewById<PreviewView>(view, R.id.pre_view)
                             if (preView != null) {
                                 id = R.id.tv_action_start
-                                val tvActionStart = q_2.F<AppCompatTextView>(view, R.id.tv_action_start)
+                                val tvActionStart = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_action_start)
                                 if (tvActionStart != null) {
                                     id = R.id.tv_content
-                                    val tvContent = q_2.F<AppCompatTextView>(view, R.id.tv_content)
+                                    val tvContent = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_content)
                                     if (tvContent != null) {
                                         id = R.id.tv_title
-                                        if (q_2.F<AppCompatTextView>(view, R.id.tv_title) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title) != null) {
                                             return CameraPreviewBinding(
                                                 view as ConstraintLayout, btnOperation, ivBack, ivSave,
                                                 pointColor, preView, tvActionStart, tvContent
@@ -238,7 +243,7 @@ class OcrRealTimeActivity : BaseActivity() {
             getBinding<CameraPreviewBinding>().overlay.setBackgroundResource(R.drawable.shape_ocr_action_stop)
 
             // Clearing the field after stopping lets the next tap take the start path again.
-            cameraProvider?.b()
+            cameraProvider?.unbindAll()
             cameraProvider = null
             return
         }
@@ -247,7 +252,7 @@ class OcrRealTimeActivity : BaseActivity() {
         PermissionRequestKit.requestPermission(
             this,
             R.string.text_request_camera_for_real_time,
-            arrayListOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+            arrayListOf("android.permission.CAMERA")
         ) {
 
             getBinding<CameraPreviewBinding>().titleText.text = getString(R.string.text_stop_ocr)
@@ -255,29 +260,26 @@ class OcrRealTimeActivity : BaseActivity() {
             getBinding<CameraPreviewBinding>().overlay.setBackgroundResource(R.drawable.shape_ocr_action_start)
 
             // 获取（必要时创建）CameraX 的初始化 Future
-            val processCameraProvider = androidx.camera.lifecycle.c.f
-            // The initialization future is shared and created at most once under this lock, so
-            // concurrent calls reuse the same CameraX instance.
-            val cameraXFuture = synchronized(processCameraProvider.a) {
-                var future: CallbackToFutureAdapter.c? = processCameraProvider.b
-                if (future == null) {
-                    val cameraX = CameraX(this)
-                    future = CallbackToFutureAdapter.a(r0_2(processCameraProvider, 2, cameraX))
-                    processCameraProvider.b = future
-                }
-                future
-            }
-
-            // Turns the CameraX initialization future into the provider future.
-            val cameraProviderFuture = f_2.h(cameraXFuture, t_2(7, this), r4.a_2.e())
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
             // The completion listener runs on the executor obtained from this activity.
-            cameraProviderFuture.a(
-                androidx.appcompat.app.t_2(cameraProviderFuture, 21, this),
-                x0.a_2.c(this)
+            cameraProviderFuture.addListener(
+                { bindCamera(cameraProviderFuture.get()) },
+                ContextCompat.getMainExecutor(this)
             )
         }
     }
 
+
+    /** Once the provider is ready: the preview and the frame analysis run with this screen, and the provider is kept. */
+    private fun bindCamera(provider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(getBinding<CameraPreviewBinding>().previewView.surfaceProvider)
+        val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+        analysis.setAnalyzer(ContextCompat.getMainExecutor(this)) { analyzeImage(this, it) }
+        provider.unbindAll()
+        provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+        cameraProvider = provider
+    }
 
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
@@ -15,11 +14,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drasavel.prompter.AppRule
 import com.drasavel.prompter.R
+import com.drasavel.prompter.Screens.answerPermissions
 import com.drasavel.prompter.Screens.app
 import com.drasavel.prompter.Screens.click
+import com.drasavel.prompter.Screens.createFromMain
 import com.drasavel.prompter.Screens.db
 import com.drasavel.prompter.Screens.draft
 import com.drasavel.prompter.Screens.idle
+import com.drasavel.prompter.Screens.importRow
 import com.drasavel.prompter.Screens.open
 import com.drasavel.prompter.Screens.popup
 import com.drasavel.prompter.Screens.seed
@@ -50,14 +52,6 @@ class EditingActivityTest {
 
     private fun MainActivity.list(): RecyclerView = (shown() as MainFragment).binding.listPrompter
 
-    /** The editor as the main list's create menu opens it, blank. */
-    private fun createFromMain(): Pair<MainActivity, EditingActivity> {
-        val main = startMain()
-        (main.shown() as MainFragment).binding.ivCreate.performClick()
-        popup().click(R.id.rl_blank)
-        return main to open(shadowOf(main).nextStartedActivity, EditingActivity::class.java)
-    }
-
     /** The editor as a tap on the row of prompt a opens it, once it has loaded the prompt. */
     private fun modifyFromMain(): EditingActivity {
         seed(draft("a", 1_000L))
@@ -70,11 +64,6 @@ class EditingActivityTest {
     }
 
     private fun askText() = popup().requireViewById<TextView>(R.id.tv_content).text.toString()
-
-    private fun EditingActivity.importRow(position: Int) {
-        views.rvImportType.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
 
     private fun EditingActivity.pickFile(uri: Uri) {
         importRow(1)
@@ -195,16 +184,6 @@ class EditingActivityTest {
         shadowOf(this).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
     }
 
-    /** Answers the camera permission request the editor made, as the user does in Android's dialog. */
-    private fun EditingActivity.answerCamera(grant: Boolean) {
-        val request = shadowOf(this).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        if (grant) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
-        idle()
-    }
-
     private fun toastShown() = ShadowToast.getLatestToast().view!!.findAll().contains(app.getString(R.string.text_permission_failure))
 
     @Test
@@ -219,7 +198,7 @@ class EditingActivityTest {
         popup().click(R.id.fl_camera)
         assertEquals(app.getString(R.string.text_request_camera_for_take_photo), askText())
         popup().click(R.id.tv_ok)
-        editor.answerCamera(grant = true)
+        assertEquals(listOf(Manifest.permission.CAMERA), editor.answerPermissions(grant = true))
         val capture = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         // The camera app writes its photo into the media store entry the editor created.
@@ -247,7 +226,7 @@ class EditingActivityTest {
             shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, rationale)
             tools.click(R.id.fl_camera)
             popup().click(R.id.tv_ok)
-            editor.answerCamera(grant = false)
+            assertEquals(listOf(Manifest.permission.CAMERA), editor.answerPermissions(grant = false))
         }
         refuse(rationale = true)
         assertEquals(2, ShadowToast.shownToastCount())
