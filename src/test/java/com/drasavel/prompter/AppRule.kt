@@ -17,11 +17,8 @@ class AppRule : ExternalResource() {
 
     override fun before() = installProviders()
 
-    /** The singletons the next test's application starts anew are dropped. */
-    override fun after() {
-        (singleton(AppDatabase::class.java).get(null) as AppDatabase?)?.close()
-        listOf(AppDatabase::class.java, MlKitContext::class.java).forEach { singleton(it).set(null, null) }
-    }
+    /** The singletons the next test's application starts anew are dropped (closing Room under a running query can hang). */
+    override fun after() = listOf(AppDatabase::class.java, MlKitContext::class.java).forEach { singleton(it).set(null, null) }
 
     private fun singleton(type: Class<*>) =
         type.declaredFields.single { it.type == type && Modifier.isStatic(it.modifiers) }.apply { isAccessible = true }
