@@ -19,9 +19,9 @@ public final class FloatLineCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         GlobalPromptConfig config = GlobalPromptConfig.INSTANCE;
         config.setShowFloatLine(isChecked);
-        StyleConfigView.OnStyleChangedListener listener = styleView.listener;
+        StyleConfigView.StyleChangeListener listener = styleView.getListener();
         if (listener != null) {
-            listener.onFloatLineChanged(config.getShowFloatLine());
+            listener.onFloatLineShowChanged(config.getShowFloatLine());
         }
     }
 }

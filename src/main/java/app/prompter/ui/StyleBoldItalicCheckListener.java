@@ -25,7 +25,7 @@ public final class StyleBoldItalicCheckListener implements CompoundButton.OnChec
                 // The shared config is written before the listener is told, and the listener gets
                 // both flags of the pair read back from the config.
                 config.setTextBold(isChecked);
-                StyleConfigView.OnStyleChangedListener listener = styleView.listener;
+                StyleConfigView.StyleChangeListener listener = styleView.getListener();
                 if (listener != null) {
                     listener.onTextStyleChanged(config.getTextBold(), config.getTextItalic());
                 }
@@ -34,7 +34,7 @@ public final class StyleBoldItalicCheckListener implements CompoundButton.OnChec
             default: {
                 GlobalPromptConfig config = GlobalPromptConfig.INSTANCE;
                 config.setMirrorLR(isChecked);
-                StyleConfigView.OnStyleChangedListener listener = styleView.listener;
+                StyleConfigView.StyleChangeListener listener = styleView.getListener();
                 if (listener != null) {
                     listener.onMirrorChanged(config.getMirrorLR(), config.getMirrorTB());
                 }

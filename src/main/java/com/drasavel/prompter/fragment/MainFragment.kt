@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import basefragment.BaseBindingFragment
 import com.blankj.utilcode.util.ClipboardUtils
@@ -28,10 +27,9 @@ import com.drasavel.prompter.popup.SettingPopup
 import com.drasavel.prompter.popup.StartMenuPopup
 import com.drasavel.prompter.vm.FileViewModel
 import com.drasavel.prompter.vm.MainViewModel
-import com.umeng.analytics.MobclickAgent
-import config.AppFlags
 import model.EditingDraft
 import ui.binding.ObjectEncodingContext
+import ui.listeners.ClickHandler
 
 /**
  * The main list of active prompts: opens, copies, deletes and starts them, creates new ones, and
@@ -132,12 +130,6 @@ class MainFragment : BaseBindingFragment<ObjectEncodingContext>() {
             popup.showPopupWindow(it)
         }
         binding.ivSetting.setOnClickListener { SettingPopup(this).showPopupWindow() }
-        // The trash step is ClickHandler's kind 3 once ClickHandler builds; until then the same call here.
-        binding.ivTrash.setOnClickListener {
-            if (!AppFlags.analyticsDisabled) {
-                MobclickAgent.onEvent(initContext, "into_trash")
-            }
-            Navigation.findNavController(binding.root).navigate(R.id.action_mainFragment_to_trashFragment)
-        }
+        binding.ivTrash.setOnClickListener(ClickHandler(3, this))
     }
 }

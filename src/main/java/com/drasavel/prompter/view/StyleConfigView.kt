@@ -41,7 +41,7 @@ class StyleConfigView : FrameLayout {
         fun onTextStyleChanged(bold: Boolean, italic: Boolean)
     }
 
-    private var listener: StyleChangeListener? = null
+    var listener: StyleChangeListener? = null
 
     fun bind(
         listener: StyleChangeListener?,
