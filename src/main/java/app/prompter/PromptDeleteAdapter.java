@@ -10,7 +10,7 @@ import model.EditingDraft;
  * Deletes by primary key only. Only the id of the given draft is read.
  */
 public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override // y1.d_2
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String str = ((EditingDraft) obj).id;
         if (str == null) {
@@ -25,7 +25,7 @@ public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<Obj
         super(database);
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override // y1.d_2
     public String createQuery() {
         return "DELETE FROM `prompters` WHERE `id` = ?";
     }

@@ -11,7 +11,7 @@ import model.EditingDraft;
  * column list in createQuery().
  */
 public final class PromptInsertAdapter extends EntityInsertionAdapter<Object> {
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override // y1.d_2
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         EditingDraft editingDraft = (EditingDraft) obj;
         // The String fields are bound as NULL when they are null, because bindString does not
@@ -43,7 +43,7 @@ public final class PromptInsertAdapter extends EntityInsertionAdapter<Object> {
         super(database);
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override // y1.d_2
     public String createQuery() {
         // With OR ABORT, a conflicting row makes the statement fail instead of replacing or
         // skipping the existing row.

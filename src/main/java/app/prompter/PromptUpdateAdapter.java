@@ -10,7 +10,7 @@ import model.EditingDraft;
  * Placeholders 1 to 7 set every column, and placeholder 8 is the WHERE key.
  */
 public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override // y1.d_2
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         EditingDraft editingDraft = (EditingDraft) obj;
         if (editingDraft.id == null) {
@@ -45,7 +45,7 @@ public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<Obj
         super(database);
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override // y1.d_2
     public String createQuery() {
         // With OR ABORT, a constraint conflict fails the whole statement instead of skipping it.
         return "UPDATE OR ABORT `prompters` SET `id` = ?,`title` = ?,`content` = ?,`createTime` = ?,`lastModifyTime` = ?,`deleteTime` = ?,`deleteFlag` = ? WHERE `id` = ?";
