@@ -1,10 +1,11 @@
 package app.prompter;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.EditingDraft;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes by primary key only. Only the id of the given draft is read.

@@ -1,10 +1,11 @@
 package app.prompter;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.EditingDraft;
+
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one EditingDraft into the seven placeholders of the INSERT, in the same order as the

@@ -1,10 +1,11 @@
 package app.prompter;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import model.EditingDraft;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Placeholders 1 to 7 set every column, and placeholder 8 is the WHERE key.

@@ -13,6 +13,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.prompter.PromptDaoImpl;
 import app.prompter.PrompterDao;
 
+import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
+
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,13 +23,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 
