@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -12,6 +11,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import model.EditingDraft;
+
+import androidx.room.util.CursorUtil;
 
 /**
  * Reloads the full list of active drafts each time the live query runs.

@@ -4,12 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 import model.EditingDraft;
+
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads the single draft with the id bound by observeById, and is re-run on every table change.

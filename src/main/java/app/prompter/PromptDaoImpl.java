@@ -2,10 +2,8 @@ package app.prompter;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,6 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import model.EditingDraft;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style data access for the prompters table. Every write runs in its own transaction, and
