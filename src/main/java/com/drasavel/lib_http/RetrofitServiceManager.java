@@ -1,6 +1,11 @@
 package com.drasavel.lib_http;
 
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import com.drasavel.lib_http.interceptor.ParamInterceptor;
+
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -8,10 +13,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import retrofit2.Retrofit;
 
 /**
  * Builds two Retrofit instances that share one OkHttpClient: one for REQUEST_PATH and one for the
