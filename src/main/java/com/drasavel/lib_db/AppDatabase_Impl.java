@@ -2,13 +2,13 @@ package com.drasavel.lib_db;
 
 import android.database.Cursor;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.room.migration.Migration;
-import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import androidx.room.DatabaseConfiguration;
+
+import androidx.room.InvalidationTracker;
+
+import androidx.room.RoomOpenHelper;
 
 import app.prompter.PromptDaoImpl;
 import app.prompter.PrompterDao;
@@ -30,6 +30,12 @@ import java.util.TreeMap;
 
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+
+import androidx.room.migration.Migration;
+
+import androidx.room.util.TableInfo;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
   private static final String CREATE_PROMPTERS = "CREATE TABLE IF NOT EXISTS `prompters` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, "
