@@ -202,6 +202,12 @@ class SettingPopupTest {
         assertEquals("zh", LanguageUtils.getAppliedLanguage().language)
         val again = Screens.startMain()
         assertEquals("设置", (again.shown() as MainFragment).binding.ivSetting.text.toString())
+
+        // Back to English, which the next test's application would otherwise inherit from utilcodex's cache.
+        again.openSettings().click(R.id.tv_change_language)
+        popup().requireViewById<RecyclerView>(R.id.rv_language).getChildAt(0).performClick()
+        idle()
+        assertEquals("Settings", app.getString(R.string.text_setting))
     }
 
     @Test
