@@ -6,18 +6,17 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Paint
 import android.os.Looper
+import com.drasavel.prompter.AppRule
 import com.drasavel.prompter.TestFiles
 import com.google.mlkit.common.MlKitException
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import latin.LatinRecognizerOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import recognition.RecognizedText
@@ -30,11 +29,8 @@ import vision.VisionImage
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextRecognitionTest {
 
-    /** What ML Kit's provider in the manifest does at a phone's start; Robolectric creates no providers. */
-    @Before
-    fun startMlKit() {
-        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-    }
+    @get:Rule
+    val rule = AppRule()
 
     /** What the editor's analyzeImage gets: the preview text on success, or the logged failure. */
     private class Outcome {
