@@ -108,8 +108,11 @@ class TextRecognitionTest {
         for (y in 0 until 160) for (x in 0 until 700) {
             luma[(699 - x) * 160 + y] = (upright.getPixel(x, y) and 0xff).toByte()
         }
-        val yuv = analyze(VisionImage(TestFiles.frame(ImageFormat.YUV_420_888, luma, 160, 700), 160, 700, 90))
-        assertEquals("CAMERA\n", yuv.preview)
+        // YV12 holds its luma plane first, as YUV_420_888 does.
+        for (format in listOf(ImageFormat.YUV_420_888, ImageFormat.YV12)) {
+            val yuv = analyze(VisionImage(TestFiles.frame(format, luma, 160, 700), 160, 700, 90))
+            assertEquals("CAMERA\n", yuv.preview)
+        }
 
         val jpeg = analyze(VisionImage(TestFiles.frame(ImageFormat.JPEG, luma, 160, 700), 160, 700, 90))
         assertEquals(null, jpeg.preview)

@@ -77,8 +77,8 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 try {
                     ((ContinuationListener) this.first).getClass();
-                    ((TaskImpl) this.second).getResult();
-                    throw null;
+                    ((ContinuationListener) this.first).onSuccess(((TaskImpl) this.second).getResult());
+                    return;
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         ((ContinuationListener) this.first).onFailure((Exception) e.getCause());

@@ -33,7 +33,7 @@ public final class ProtobufAnnotationImpl
         {
             return true;
         }
-        if (!(obj instanceof Protobuf))
+        if (!(obj instanceof ProtobufAnnotationImpl))
         {
             return false;
         }

@@ -21,7 +21,8 @@ import vision.VisionImage;
 
 /**
  * Reads text through a recognizer of the recognition module that ships with the app. Bitmaps and
- * YUV_420_888 frames are handed over; other formats are refused.
+ * YUV_420_888, NV21 and YV12 frames (their luma plane first) are handed over; other formats are
+ * refused.
  */
 public final class DefaultImageDetector implements ImageDetector {
     private final Context context;
@@ -49,7 +50,8 @@ public final class DefaultImageDetector implements ImageDetector {
         IObjectWrapper picture;
         if (image.format == -1) {
             picture = ObjectWrapper.wrap(image.bitmap);
-        } else if (image.format == ImageFormat.YUV_420_888) {
+        } else if (image.format == ImageFormat.YUV_420_888 || image.format == ImageFormat.NV21
+                || image.format == ImageFormat.YV12) {
             picture = ObjectWrapper.wrap(image.mediaImage.image);
         } else {
             throw new MlKitException("Unsupported image format: " + image.format, MlKitException.INVALID_ARGUMENT);

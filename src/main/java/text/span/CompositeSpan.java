@@ -45,9 +45,9 @@ public final class CompositeSpan extends ReplacementSpan {
                        @Nullable Paint.FontMetricsInt fm) {
 
         // Every child may write into fm, so the last child's metrics win.
+        // maxWidth starts over on each call, so it is the widest child for this range.
+        maxWidth = 0;
         for (ReplacementSpan span : spans) {
-            // maxWidth is never reset, so it only grows across calls; a shorter later range still
-            // reports the largest width seen.
             maxWidth = Math.max(maxWidth,
                     (float) span.getSize(paint, text, start, end, fm));
         }

@@ -156,6 +156,13 @@ public class ApiCallDispatchTest {
         ContinuationListener continuation = failures::add;
         new DispatchRunnable(failed, 2, continuation).run();
         assertEquals(Collections.singletonList(cause), failures);
+        List<Object> results = new ArrayList<>();
+        new DispatchRunnable(done, 2, new ContinuationListener() {
+            public void onFailure(Exception failure) { failures.add(failure); }
+            public void onSuccess(Object result) { results.add(result); }
+        }).run();
+        assertEquals(Collections.singletonList("ok"), results);
+        assertEquals(Collections.singletonList(cause), failures);
     }
 
     @Test

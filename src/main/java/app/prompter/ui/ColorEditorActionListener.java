@@ -34,13 +34,13 @@ public final class ColorEditorActionListener implements android.widget.TextView.
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
             try {
-                // Color.parseColor throws IllegalArgumentException for text it cannot read, which
-                // sends control to the toast branch.
+                // Color.parseColor throws IllegalArgumentException for text it cannot read, and
+                // StringIndexOutOfBoundsException for empty text; both send control to the toast branch.
                 int color = Color.parseColor(String.valueOf(((AppCompatEditText) binding.hexInput).getText()));
                 ((ColorPickerView) binding.colorPicker).setColor(color);
                 // The picker widget is set before updateColor so that both show the same color.
                 picker.updateColor(color);
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                 ToastUtils toast = ToastUtils.make();
                 Application application = Utils.getApp();
                 Drawable icon = ContextCompat.getDrawable(application, R.mipmap.ic_launcher);

@@ -10,7 +10,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.util.Locale;
 
 public final class CertUtils {
     /**
@@ -43,12 +42,20 @@ public final class CertUtils {
 
         String dn = certificate.getSubjectDN().getName();
         // Only the search copy is upper-cased, so the key must be passed upper-case while the
-        // value is cut from the original DN and compared with its case intact.
-        String upperDN = dn.toUpperCase(Locale.getDefault());
+        // value is cut from the original DN and compared with its case intact. It is upper-cased
+        // char by char, so its offsets stay those of the DN.
+        char[] upper = dn.toCharArray();
+        for (int i = 0; i < upper.length; i++) {
+            upper[i] = Character.toUpperCase(upper[i]);
+        }
+        String upperDN = new String(upper);
         String equalSign = key + "=";
-        // Only the first "key=" in the DN counts, and a key that ends another attribute name also
-        // matches, e.g. "CN=" inside "XCN=".
+        // Only the first "key=" that starts the DN or follows a ',' or '+' counts, so neither a
+        // longer attribute name ("DC=" for "C=") nor text inside another attribute's value matches.
         int start = upperDN.indexOf(equalSign);
+        while (start > 0 && !upperDN.substring(0, start).trim().matches(".*[,+]")) {
+            start = upperDN.indexOf(equalSign, start + 1);
+        }
         if (start != -1) {
             int valueStart = start + equalSign.length();
             // the comma is searched from the start of the key

@@ -51,6 +51,14 @@ public class CertUtilsTest {
         assertFalse(CertUtils.matchSubjectField(certificate, "OU", "Acme"));
         assertFalse(CertUtils.matchSubjectField(null, "CN", "Alice Smith"));
         assertFalse(CertUtils.matchSubjectField(certificate, "CN", ""));
+
+        // A key counts only as a whole attribute name, not at the end of a longer one ("DC" for "C").
+        X509Certificate domain = CertUtils.parseCertificate(makeCertificate("CN=Alice,DC=US"));
+        assertFalse(CertUtils.matchSubjectField(domain, "C", "US"));
+        assertTrue(CertUtils.matchSubjectField(domain, "CN", "Alice"));
+        // The DN lists "O=Straße,CN=Alice": "ß" upper-cases to two letters, which must not shift the value.
+        X509Certificate german = CertUtils.parseCertificate(makeCertificate("CN=Alice,O=Straße"));
+        assertTrue(CertUtils.matchSubjectField(german, "CN", "Alice"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.drasavel.prompter.activity
 
 import android.annotation.SuppressLint
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -119,7 +121,8 @@ class SplashActivity : BaseActivity() {
         this.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         // Locks the screen to its current orientation so the splash is not recreated by rotation.
-        requestedOrientation = this.resources.configuration.orientation
+        requestedOrientation = if (this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         getBinding<SplashBinding>().tvVersion.text = "V1.4.6"
 
         // The agreement flag is stored in MMKV; once it is set, later launches skip the dialog.

@@ -52,9 +52,10 @@ class SettingPopup(
             binding.ivSettingTip.isVisible = true
             binding.titleText.text   = context.getString(R.string.text_setting)
             (binding.confirmButton as ShapeImageView).setImageResource(R.drawable.ic_round_close_24)
-            // This branch never calls super, so back only switches pages here. It restores the
-            // title, the tip icon and the close icon that the about page replaced.
-            return false
+            // This branch never calls super and consumes the event, so back only switches pages
+            // here. It restores the title, the tip icon and the close icon that the about page
+            // replaced.
+            return true
         }
         return super.onBackPressed()
     }

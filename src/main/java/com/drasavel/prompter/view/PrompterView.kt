@@ -370,17 +370,20 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
     }
 
     /**
-     * After a rotation or other configuration change, the current size is clamped to the new
-     * screen limits and saved, so a later setFloatMode keeps it.
+     * After a rotation or other configuration change, the current size (the saved one while
+     * collapsed) is clamped to the new screen limits and saved, so a later setFloatMode keeps it;
+     * a collapsed window keeps wrapping its expand button.
      */
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         if (newConfig != null) {
             val params = binding.floatRoot.layoutParams
-            params.width = clampWidth(params.width.toFloat())
-            params.height = clampHeight(params.height.toFloat())
-            floatWidth = params.width
-            floatHeight = params.height
+            floatWidth = clampWidth((if (controlsHidden) floatWidth else params.width).toFloat())
+            floatHeight = clampHeight((if (controlsHidden) floatHeight else params.height).toFloat())
+            if (!controlsHidden) {
+                params.width = floatWidth
+                params.height = floatHeight
+            }
             requestLayout()
         }
     }

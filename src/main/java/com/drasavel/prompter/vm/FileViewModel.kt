@@ -32,18 +32,13 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
         callback: (Boolean, String) -> Unit,
         onError: () -> Unit
     ) {
-        // A live token is kept and shared with the new request; a fresh one is made only when
-        // there is none or the last one was cancelled.
-        currentTask.let {
-            if (it == null || it.cancelled) {
-                it?.cancelled = true
-                currentTask = CancelToken()
-            }
-        }
+        // The last request's token is cancelled and each request gets its own, taken when the
+        // request is made, so only the newest read delivers its lines.
+        currentTask?.cancelled = true
+        val token = CancelToken()
+        currentTask = token
         viewModelScope.launch(Dispatchers.IO) {
-            // The token is read when the coroutine starts, not when the request is made, so a
-            // token replaced in between is the one checked.
-            currentTask?.let { c ->
+            token.let { c ->
                 // Results are always delivered on the main thread.
                 val call: (Boolean, String) -> Unit =
                     { success: Boolean, content: String ->

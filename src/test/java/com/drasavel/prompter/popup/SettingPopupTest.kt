@@ -83,11 +83,11 @@ class SettingPopupTest {
         return bitmap.getPixel(swatch.width / 2, swatch.height / 2)
     }
 
-    private fun back(popup: View) {
+    /** Whether the popup consumed the back key. */
+    private fun back(popup: View): Boolean {
         val root = popup.rootView
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        idle()
+        return root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)).also { idle() }
     }
 
     @Test
@@ -223,7 +223,7 @@ class SettingPopupTest {
         settings.click(R.id.tv_user_service)
         assertEquals("http://service.example:1011/autocue-service/user.html", popup().requireViewById<android.webkit.WebView>(R.id.webview_privacy).url)
 
-        back(settings)
+        assertTrue(back(settings))
         assertTrue(settings.isAttachedToWindow)
         assertEquals(app.getString(R.string.text_setting), settings.text(R.id.tv_title))
         assertEquals(View.VISIBLE, settings.requireViewById<View>(R.id.include_main).visibility)

@@ -229,17 +229,29 @@ class PrompterWindowTest {
 
         // Landscape: the panel closes and the prompter shrinks into the new screen.
         prompter.binding.ivSetting.performClick()
-        RuntimeEnvironment.setQualifiers("w640dp-h360dp-xhdpi")
-        ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY, "w640dp-h360dp-xhdpi")
-        app.onConfigurationChanged(app.resources.configuration)
-        prompter.dispatchConfigurationChanged(app.resources.configuration)
-        idle()
+        fun turn(qualifiers: String) {
+            RuntimeEnvironment.setQualifiers(qualifiers)
+            ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY, qualifiers)
+            app.onConfigurationChanged(app.resources.configuration)
+            prompter.dispatchConfigurationChanged(app.resources.configuration)
+            idle()
+        }
+        turn("w640dp-h360dp-xhdpi")
         assertEquals(listOf(prompter), windows())
         assertEquals(720, root.width)
         assertEquals(720 - statusBar(), root.height)
         prompter.binding.ivFloatSwitchRetract.performClick()
         prompter.binding.flFloatSwitchExpand.performClick()
         idle()
+        assertEquals(720 - statusBar(), root.height)
+
+        // Turned while collapsed: it stays collapsed and expands to the kept size.
+        prompter.binding.ivFloatSwitchRetract.performClick()
+        turn("w360dp-h640dp-xhdpi")
+        assertTrue(root.width < 400)
+        prompter.binding.flFloatSwitchExpand.performClick()
+        idle()
+        assertEquals(720, root.width)
         assertEquals(720 - statusBar(), root.height)
     }
 
@@ -253,11 +265,14 @@ class PrompterWindowTest {
         val picker = window<PColorPickerView>()
         val hex = picker.requireViewById<TextView>(R.id.edt_color_str)
         assertEquals("#0A0B0C0D", hex.text.toString())
-        hex.text = "yellow-ish"
-        hex.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        idle()
-        val toast = ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message)
-        assertEquals(app.getString(R.string.text_unknow_color), toast.text.toString())
+        for (typed in listOf("yellow-ish", "")) {
+            ShadowToast.reset()
+            hex.text = typed
+            hex.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            idle()
+            val toast = ShadowToast.getLatestToast().view!!.requireViewById<TextView>(android.R.id.message)
+            assertEquals(app.getString(R.string.text_unknow_color), toast.text.toString())
+        }
         assertEquals(0x0A0B0C0D, picker.requireViewById<ColorPickerView>(R.id.colorPickerView).color)
         picker.requireViewById<View>(R.id.tv_cancel).performClick()
         idle()
