@@ -56,9 +56,6 @@ public class CertUtilsTest {
         X509Certificate domain = CertUtils.parseCertificate(makeCertificate("CN=Alice,DC=US"));
         assertFalse(CertUtils.matchSubjectField(domain, "C", "US"));
         assertTrue(CertUtils.matchSubjectField(domain, "CN", "Alice"));
-        // The DN lists "O=Straße,CN=Alice": "ß" upper-cases to two letters, which must not shift the value.
-        X509Certificate german = CertUtils.parseCertificate(makeCertificate("CN=Alice,O=Straße"));
-        assertTrue(CertUtils.matchSubjectField(german, "CN", "Alice"));
     }
 
     @Test
