@@ -58,13 +58,7 @@ public final class FrameDetectTask implements OptionsProvider {
             Bitmap bitmap = image.bitmap;
             Preconditions.checkNotNull(bitmap);
             imageSize = bitmap.getAllocationByteCount();
-        } else if (mediaFormat == 17 || mediaFormat == 842094169) {
-            // NV21 and YV12 frames are 4:2:0 like YUV_420_888: the luma plane and half as much
-            // chroma.
-            Image.Plane[] planes = image.mediaImage != null ? image.mediaImage.image.getPlanes() : null;
-            Preconditions.checkNotNull(planes);
-            imageSize = (planes[0].getBuffer().limit() * 3) / 2;
-        } else if (mediaFormat != 35) {
+        } else if (mediaFormat != 35 && mediaFormat != 17 && mediaFormat != 842094169) {
             // Other formats, including NV16, report a size of 0.
             imageSize = 0;
         } else {

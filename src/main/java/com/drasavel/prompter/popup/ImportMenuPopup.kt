@@ -27,7 +27,7 @@ class ImportMenuPopup(context: Context) : BasePopupWindow(context) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .apply {
-                // Both parts of this set get the same value, 100L. h() uses the mirrored
+                // Both parts of this set get the same value, 100L. The dismiss animation uses the mirrored
                 // directions, so showing and dismissing trace the same path in reverse.
                 withAlpha(
                     AlphaConfig.IN.apply {

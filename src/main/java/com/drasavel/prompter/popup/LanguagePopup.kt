@@ -17,7 +17,7 @@ class LanguagePopup(
     lateinit var binding: SwitchableViewBinding
 
     /**
-     * This runs before any view exists, so j() is reached only after the layout passed in here has
+     * This runs before any view exists, so onViewCreated is reached only after the layout passed in here has
      * been set.
      */
     init {

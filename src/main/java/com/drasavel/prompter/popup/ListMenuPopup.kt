@@ -13,6 +13,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
 import razerdp.util.animation.TranslationConfig
 import ui.binding.ShapeLinearTextBinding
+import ui.listeners.ClickHandler
 
 class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
 
@@ -82,7 +83,7 @@ class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
 
         // The listener is read when the tap happens, not when the view is bound, so it can be set
         // or replaced after the popup is built.
-        tvMenuCopy.setOnClickListener{listener?.onCopyClick(); dismiss() }
+        tvMenuCopy.setOnClickListener(ClickHandler(7, this))
 
         binding.actionText.setOnClickListener{ listener?.onDeleteClick(); dismiss() }
     }

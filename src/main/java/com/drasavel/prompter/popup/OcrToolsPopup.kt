@@ -45,7 +45,7 @@ class OcrToolsPopup(activity: EditingActivity) : BasePopupWindow(activity) {
                 )
                 withTranslation(
                     TranslationConfig().apply {
-                        // CENTER on both ends for both g() and h(). Both parts of each set use
+                        // CENTER on both ends for both show and dismiss. Both parts of each set use
                         // 100L.
                         from(Direction.CENTER)
                         to(Direction.CENTER)
@@ -89,7 +89,7 @@ class OcrToolsPopup(activity: EditingActivity) : BasePopupWindow(activity) {
         binding = OcrToolsBinding(contentView as ShapeConstraintLayout, flAlbum,flCamera,flRealTime,ivClose)
 
 
-        // The close icon is the only control here that calls d(). The three tiles call only the
+        // The close icon is the only control here that dismisses. The three tiles call only the
         // listener, and do nothing while it is null.
         ivClose.setOnClickListener{ dismiss() }
         binding.flAlbum.setOnClickListener{ listener?.onAlbumSelected() }

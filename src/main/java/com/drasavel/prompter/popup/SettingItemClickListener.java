@@ -87,8 +87,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
 						str = "toast nothing";
 					}
 					toastUtils.show(str);
-					// The toast is shown through the task handed to u_2.g and not directly on this
-					// call.
 				}
 				return;
 			}

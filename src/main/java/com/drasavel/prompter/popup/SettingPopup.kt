@@ -66,7 +66,7 @@ class SettingPopup(
     }
 
     /**
-     * Both animations set the same 200L value on c; change them together if their timing should
+     * Both animations set the same 200L duration; change them together if their timing should
      * match.
      */
     override fun onCreateShowAnimation(): Animation {
@@ -186,7 +186,7 @@ class SettingPopup(
         mainBinding.mirrorLrSwitch.setOnCheckedChangeListener(ToggleListener(1))
         mainBinding.mirrorTbSwitch.isChecked     = GlobalPromptConfig.mirrorTB
         mainBinding.mirrorTbSwitch.setOnCheckedChangeListener(ToggleListenerB(1))
-        // The maximum is 0.8 times l_2.b(); for example, 1080 gives 864. The minimum stays at 400,
+        // The maximum is 0.8 times the screen width; for example, 1080 gives 864. The minimum stays at 400,
         // so the range is only usable while this product is above 400.
         val maxFloatWidth = ScreenUtils.getScreenWidth() * 0.8f
         mainBinding.floatWidthBar.max = maxFloatWidth
@@ -195,7 +195,7 @@ class SettingPopup(
         // range.
         mainBinding.floatWidthBar.setProgress(GlobalPromptConfig.defaultFloatWidth)
         mainBinding.floatWidthBar.setOnSeekChangeListener(FloatWidthSeekListener())
-        // Same scheme with l_2.a() and a fixed minimum of 500; for example, 2000 gives 1600.
+        // Same scheme with the screen height and a fixed minimum of 500; for example, 2000 gives 1600.
         val maxFloatHeight = ScreenUtils.getScreenHeight() * 0.8f
         mainBinding.floatHeightBar.max = maxFloatHeight
         mainBinding.floatHeightBar.min = 500.0f

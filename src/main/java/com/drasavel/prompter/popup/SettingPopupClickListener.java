@@ -55,7 +55,7 @@ public final class SettingPopupClickListener implements View.OnClickListener {
 				String url = "http://service.example:1011/autocue-service" + UrlHelper.getPageSuffix() + ".html";
 
 				BasePopupWindow window = new AgreementShowPopup(context, url);
-				// High priority and flag q are set on the helper before m shows the window.
+				// High priority and the overlay mask are set before the window is shown.
 				window.setPriority(BasePopupWindow.Priority.HIGH);
 				window.setOverlayMask(true);
 				window.showPopupWindow();

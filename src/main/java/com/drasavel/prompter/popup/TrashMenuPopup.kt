@@ -12,6 +12,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
 import razerdp.util.animation.TranslationConfig
 import ui.binding.ShapeLinearTextBinding
+import ui.listeners.ClickHandler
 
 class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
     var listener: TrashActionListener? = null
@@ -66,7 +67,7 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
             2
         )
 
-        tvMenuRevert.setOnClickListener { listener?.onPrimaryAction(); dismiss() }
+        tvMenuRevert.setOnClickListener(ClickHandler(10, this))
         binding.titleText.setOnClickListener { listener?.onSecondaryAction(); dismiss() }
     }
 
