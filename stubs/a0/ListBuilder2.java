@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.Map;
 
-import m0.CountedValue;
+import schema.TagBuilder;
 
 public final class ListBuilder2 {
     public static HashMap entry(Class type, Annotation property) {
@@ -13,8 +13,8 @@ public final class ListBuilder2 {
     }
 
     /** Ends a field's properties and starts the next field's tag. */
-    public static CountedValue next(Map properties, int kind) {
+    public static TagBuilder next(Map properties, int kind) {
         schema.SchemaRegistry.register(properties);
-        return new CountedValue(kind);
+        return new TagBuilder(kind);
     }
 }

@@ -3,10 +3,10 @@ package helpers;
 
 import java.util.Map;
 
-import values.CountedValue;
+import schema.TagBuilder;
 
 public final class ListBuilder2 {
-    public static CountedValue andNext(Map properties, int kind) {
+    public static TagBuilder andNext(Map properties, int kind) {
         return schema.SchemaBuilder.withTag(properties, kind);
     }
 

@@ -3,10 +3,8 @@ package schema;
 
 import java.util.Map;
 
-import values.CountedValue;
-
 public final class ListBuilder2 {
-    public static CountedValue add(Map properties, int kind) {
+    public static TagBuilder add(Map properties, int kind) {
         return SchemaBuilder.withTag(properties, kind);
     }
 }

@@ -5,16 +5,14 @@ import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.Map;
 
-import values.CountedValue;
-
 public final class SchemaBuilder {
     public static HashMap forType(Class type, Annotation property) {
         return SchemaRegistry.forType(type, property);
     }
 
     /** Ends a field's properties and starts the next field's tag. */
-    public static CountedValue withTag(Map properties, int kind) {
+    public static TagBuilder withTag(Map properties, int kind) {
         SchemaRegistry.register(properties);
-        return new CountedValue(kind);
+        return new TagBuilder(kind);
     }
 }

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.Map;
 
-import tags.CountedValue;
+import schema.TagBuilder;
 
 public final class ListBuilder2 {
     public static HashMap mapOf(Class type, Annotation property) {
@@ -13,8 +13,8 @@ public final class ListBuilder2 {
     }
 
     /** Ends a field's properties and starts the next field's tag. */
-    public static CountedValue nextBuilder(Map properties, int kind) {
+    public static TagBuilder nextBuilder(Map properties, int kind) {
         schema.SchemaRegistry.register(properties);
-        return new CountedValue(kind);
+        return new TagBuilder(kind);
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
-import m0.CountedValue;
+import schema.TagBuilder;
 
 /** Encoder for [PoseRecord]. */
 public final class FaceEncoder implements ObjectEncoder {
@@ -16,15 +16,15 @@ public final class FaceEncoder implements ObjectEncoder {
 
   // Sets up the numbered field tags of the encoded type.
   static {
-    CountedValue field1 = new CountedValue(1);
+    TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    TagBuilder field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
     field3.tag = 3;
-    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    TagBuilder field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
     field4.tag = 4;
-    CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
+    TagBuilder field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
     field5.tag = 5;
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
   }

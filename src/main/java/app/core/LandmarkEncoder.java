@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
 import java.io.IOException;
-import m0.CountedValue;
+import schema.TagBuilder;
 
 /** Encoder for [EmptyRecordB]. */
 public final class LandmarkEncoder implements ObjectEncoder {
@@ -16,9 +16,9 @@ public final class LandmarkEncoder implements ObjectEncoder {
 
   // Sets up the numbered field tags of the encoded type.
   static {
-    CountedValue field1 = new CountedValue(1);
+    TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
   }

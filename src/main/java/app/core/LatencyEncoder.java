@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.SchemaRegistry;
 import java.io.IOException;
-import m0.CountedValue;
+import schema.TagBuilder;
 
 /** Encoder for [LatencyRecord]. */
 public final class LatencyEncoder implements ObjectEncoder {
@@ -15,7 +15,7 @@ public final class LatencyEncoder implements ObjectEncoder {
 
   // Sets up the numbered field tag of the encoded type.
   static {
-    CountedValue field1 = new CountedValue(1);
+    TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field1.build()));
   }

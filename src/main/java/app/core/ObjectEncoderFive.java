@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for EmptyHolderDa values, exposed as the INSTANCE singleton.
@@ -15,30 +15,30 @@ public final class ObjectEncoderFive implements ObjectEncoder {
     public static final ObjectEncoderFive INSTANCE = new ObjectEncoderFive();
 
     static {
-        CountedValue b1 = new CountedValue(1);
-        b1.value = 1;
-        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
-        b2.value = 2;
-        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
-        b3.value = 3;
-        CountedValue b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
-        b4.value = 4;
-        CountedValue b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
-        b5.value = 5;
-        CountedValue b6 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b5.build()), 1);
-        b6.value = 6;
-        CountedValue b7 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b6.build()), 1);
-        b7.value = 7;
-        CountedValue b8 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b7.build()), 1);
-        b8.value = 8;
-        CountedValue b9 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b8.build()), 1);
-        b9.value = 9;
-        CountedValue b10 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b9.build()), 1);
-        b10.value = 10;
-        CountedValue b11 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b10.build()), 1);
-        b11.value = 11;
-        CountedValue b12 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b11.build()), 1);
-        b12.value = 12;
+        TagBuilder b1 = new TagBuilder(1);
+        b1.tag = 1;
+        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.tag = 2;
+        TagBuilder b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.tag = 3;
+        TagBuilder b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
+        b4.tag = 4;
+        TagBuilder b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
+        b5.tag = 5;
+        TagBuilder b6 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b5.build()), 1);
+        b6.tag = 6;
+        TagBuilder b7 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b6.build()), 1);
+        b7.tag = 7;
+        TagBuilder b8 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b7.build()), 1);
+        b8.tag = 8;
+        TagBuilder b9 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b8.build()), 1);
+        b9.tag = 9;
+        TagBuilder b10 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b9.build()), 1);
+        b10.tag = 10;
+        TagBuilder b11 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b10.build()), 1);
+        b11.tag = 11;
+        TagBuilder b12 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b11.build()), 1);
+        b12.tag = 12;
         SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b12.build()));
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for PlaceholderValueEight values, exposed through INSTANCE.
@@ -15,12 +15,12 @@ public final class ObjectEncoderFour implements ObjectEncoder {
     public static final ObjectEncoderFour INSTANCE = new ObjectEncoderFour();
 
     static {
-        CountedValue b1 = new CountedValue(1);
-        b1.value = 1;
-        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
-        b2.value = 2;
-        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
-        b3.value = 3;
+        TagBuilder b1 = new TagBuilder(1);
+        b1.tag = 1;
+        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.tag = 2;
+        TagBuilder b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.tag = 3;
         SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b3.build()));
     }
 

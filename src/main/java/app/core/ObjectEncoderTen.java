@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for PayloadTen values, exposed through INSTANCE.
@@ -15,10 +15,10 @@ public final class ObjectEncoderTen implements ObjectEncoder {
     public static final ObjectEncoderTen INSTANCE = new ObjectEncoderTen();
 
     static {
-        CountedValue b1 = new CountedValue(1);
-        b1.value = 1;
-        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
-        b2.value = 2;
+        TagBuilder b1 = new TagBuilder(1);
+        b1.tag = 1;
+        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.tag = 2;
         SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b2.build()));
     }
 

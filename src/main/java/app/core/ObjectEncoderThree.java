@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for PayloadThree values, exposed as the INSTANCE singleton.
@@ -15,20 +15,20 @@ public final class ObjectEncoderThree implements ObjectEncoder {
     public static final ObjectEncoderThree INSTANCE = new ObjectEncoderThree();
 
     static {
-        CountedValue b1 = new CountedValue(1);
-        b1.value = 1;
-        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
-        b2.value = 2;
-        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
-        b3.value = 3;
-        CountedValue b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
-        b4.value = 4;
-        CountedValue b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
-        b5.value = 5;
-        CountedValue b6 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b5.build()), 1);
-        b6.value = 6;
-        CountedValue b7 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b6.build()), 1);
-        b7.value = 7;
+        TagBuilder b1 = new TagBuilder(1);
+        b1.tag = 1;
+        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.tag = 2;
+        TagBuilder b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.tag = 3;
+        TagBuilder b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
+        b4.tag = 4;
+        TagBuilder b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
+        b5.tag = 5;
+        TagBuilder b6 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b5.build()), 1);
+        b6.tag = 6;
+        TagBuilder b7 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b6.build()), 1);
+        b7.tag = 7;
         SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b7.build()));
     }
 

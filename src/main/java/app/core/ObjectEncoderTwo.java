@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import helpers.ListBuilder2;
 import helpers.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for PayloadTwo values, exposed through INSTANCE.
@@ -15,16 +15,16 @@ public final class ObjectEncoderTwo implements ObjectEncoder {
     public static final ObjectEncoderTwo INSTANCE = new ObjectEncoderTwo();
 
     static {
-        CountedValue b1 = new CountedValue(1);
-        b1.value = 1;
-        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
-        b2.value = 2;
-        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
-        b3.value = 3;
-        CountedValue b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
-        b4.value = 4;
-        CountedValue b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
-        b5.value = 5;
+        TagBuilder b1 = new TagBuilder(1);
+        b1.tag = 1;
+        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.tag = 2;
+        TagBuilder b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.tag = 3;
+        TagBuilder b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
+        b4.tag = 4;
+        TagBuilder b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
+        b5.tag = 5;
         SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b5.build()));
     }
 

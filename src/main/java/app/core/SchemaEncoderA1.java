@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder that registers a Protobuf tag list at class load. Fields are tagged 1 to 3, one per
@@ -23,14 +23,14 @@ public final class SchemaEncoderA1 implements ObjectEncoder
     {
         // Starts the chain with tag 1. Each later step adds to the previous build, so the order of
         // these steps sets the tag order.
-        CountedValue q = new CountedValue(1);
-        q.value = 1;
+        TagBuilder q = new TagBuilder(1);
+        q.tag = 1;
 
-        CountedValue q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
-        q2.value = 2;
+        TagBuilder q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
+        q2.tag = 2;
 
-        CountedValue q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
-        q3.value = 3;
+        TagBuilder q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
+        q3.tag = 3;
 
         // Registers only the last build, which already holds tags 1 to 3.
         SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q3.build()));

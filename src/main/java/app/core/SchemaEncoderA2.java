@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for MessageH6. At class load it registers tags 1 to 3, one per field.
@@ -22,14 +22,14 @@ public final class SchemaEncoderA2 implements ObjectEncoder
     {
         // Each step builds on the previous one. Reordering the steps would change which field gets
         // which tag.
-        CountedValue q = new CountedValue(1);
-        q.value = 1;
+        TagBuilder q = new TagBuilder(1);
+        q.tag = 1;
 
-        CountedValue q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
-        q2.value = 2;
+        TagBuilder q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
+        q2.tag = 2;
 
-        CountedValue q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
-        q3.value = 3;
+        TagBuilder q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
+        q3.tag = 3;
 
         // Registers the build from the last step, which covers tags 1, 2 and 3.
         SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q3.build()));

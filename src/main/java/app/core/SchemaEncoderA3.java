@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for MessageD7. Only one field is tagged, so no list chaining is needed.
@@ -19,8 +19,8 @@ public final class SchemaEncoderA3 implements ObjectEncoder
     // one protobuf tag per field, numbered from 1
     static
     {
-        CountedValue q = new CountedValue(1);
-        q.value = 1;
+        TagBuilder q = new TagBuilder(1);
+        q.tag = 1;
 
         // Registers the single tag 1 directly.
         SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q.build()));

@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for MessageC8. A single field is tagged, so there is no chaining.
@@ -19,8 +19,8 @@ public final class SchemaEncoderB4 implements ObjectEncoder
     // one protobuf tag per field, numbered from 1
     static
     {
-        CountedValue q = new CountedValue(1);
-        q.value = 1;
+        TagBuilder q = new TagBuilder(1);
+        q.tag = 1;
 
         // Registers tag 1 directly from the first build.
         SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q.build()));

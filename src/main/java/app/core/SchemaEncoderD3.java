@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for MessageG7, with two fields tagged 1 and 2.
@@ -21,11 +21,11 @@ public final class SchemaEncoderD3 implements ObjectEncoder
     static
     {
         // The second step builds on the first, so field two gets tag 2.
-        CountedValue q = new CountedValue(1);
-        q.value = 1;
+        TagBuilder q = new TagBuilder(1);
+        q.tag = 1;
 
-        CountedValue q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
-        q2.value = 2;
+        TagBuilder q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
+        q2.tag = 2;
 
         // Registers the build from the second step, which covers both tags.
         SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q2.build()));

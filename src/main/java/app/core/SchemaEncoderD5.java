@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.ListBuilder2;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Encoder for MessageF9, with five fields tagged 1 to 5 in declared order.
@@ -22,20 +22,20 @@ public final class SchemaEncoderD5 implements ObjectEncoder
     {
         // Each step appends to the previous build, so tag n depends on tags 1 to n-1 before it.
         // Removing a step shifts every later tag.
-        CountedValue q = new CountedValue(1);
-        q.value = 1;
+        TagBuilder q = new TagBuilder(1);
+        q.tag = 1;
 
-        CountedValue q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
-        q2.value = 2;
+        TagBuilder q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
+        q2.tag = 2;
 
-        CountedValue q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
-        q3.value = 3;
+        TagBuilder q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
+        q3.tag = 3;
 
-        CountedValue q4 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q3.build()), 1);
-        q4.value = 4;
+        TagBuilder q4 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q3.build()), 1);
+        q4.tag = 4;
 
-        CountedValue q5 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q4.build()), 1);
-        q5.value = 5;
+        TagBuilder q5 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q4.build()), 1);
+        q5.tag = 5;
 
         // Registers only the final build, which carries all five tags.
         SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q5.build()));

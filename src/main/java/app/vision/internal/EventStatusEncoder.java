@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Stateless singleton encoder for EventStatus. Its schema is registered once, when this class is
@@ -19,14 +19,14 @@ public final class EventStatusEncoder implements ObjectEncoder {
 
     static {
         // Builds the tags 1 to 3 in turn and registers the resulting schema.
-        CountedValue first = new CountedValue(2);
+        TagBuilder first = new TagBuilder(2);
         // Each tag number is set before its build() call. Each next builder comes from withTag on
         // the schema just built, so the steps must keep this order.
-        first.value = 1;
-        CountedValue second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
-        second.value = 2;
-        CountedValue third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
-        third.value = 3;
+        first.tag = 1;
+        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        second.tag = 2;
+        TagBuilder third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        third.tag = 3;
         SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, third.build()));
     }
 

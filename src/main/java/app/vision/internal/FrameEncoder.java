@@ -16,14 +16,14 @@ public final class FrameEncoder implements ObjectEncoder {
     // Field descriptors for tags 1 to 4.
     static {
         // Tags 1 to 4 are assigned in order, each descriptor built from the previous one.
-        tags.CountedValue countedValue = new tags.CountedValue(2);
-        countedValue.value = 1;
-        tags.CountedValue countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
-        countedValue2.value = 2;
-        tags.CountedValue countedValue3 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()), 2);
-        countedValue3.value = 3;
-        tags.CountedValue countedValue4 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue3.build()), 2);
-        countedValue4.value = 4;
+        schema.TagBuilder countedValue = new schema.TagBuilder(2);
+        countedValue.tag = 1;
+        schema.TagBuilder countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        countedValue2.tag = 2;
+        schema.TagBuilder countedValue3 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()), 2);
+        countedValue3.tag = 3;
+        schema.TagBuilder countedValue4 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue3.build()), 2);
+        countedValue4.tag = 4;
         DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue4.build()));
     }
 

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Stateless singleton encoder for IccEvent. Its schema is registered once, when this class is
@@ -19,12 +19,12 @@ public final class IccEventEncoder implements ObjectEncoder {
 
     static {
         // Builds the tags 1 to 2 in turn and registers the resulting schema.
-        CountedValue first = new CountedValue(2);
+        TagBuilder first = new TagBuilder(2);
         // Tag 1 is set before build(). The second builder comes from withTag on that schema, so
         // the order matters.
-        first.value = 1;
-        CountedValue second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
-        second.value = 2;
+        first.tag = 1;
+        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        second.tag = 2;
         SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, second.build()));
     }
 

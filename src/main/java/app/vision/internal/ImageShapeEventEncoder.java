@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Stateless singleton encoder for ImageShapeEvent. Its schema is registered once, when this class
@@ -19,10 +19,10 @@ public final class ImageShapeEventEncoder implements ObjectEncoder {
 
     static {
         // Builds the tag 1 and registers the resulting schema.
-        CountedValue first = new CountedValue(2);
+        TagBuilder first = new TagBuilder(2);
         // Only tag 1 is used. It is set before build() and registered directly, with no withTag
         // step.
-        first.value = 1;
+        first.tag = 1;
         SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, first.build()));
     }
 

@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
-import m0.CountedValue;
+import schema.TagBuilder;
 
 import java.io.IOException;
 
@@ -23,8 +23,8 @@ public final class NestedEncoder1A implements ObjectEncoder {
    }
 
    static {
-      CountedValue tag = new CountedValue(2);
-      tag.count = 1;
+      TagBuilder tag = new TagBuilder(2);
+      tag.tag = 1;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

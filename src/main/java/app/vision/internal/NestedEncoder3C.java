@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
-import m0.CountedValue;
+import schema.TagBuilder;
 
 import java.io.IOException;
 
@@ -23,12 +23,12 @@ public final class NestedEncoder3C implements ObjectEncoder {
    }
 
    static {
-      CountedValue tag = new CountedValue(2);
-      tag.count = 1;
-      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 2;
+      TagBuilder tag = new TagBuilder(2);
+      tag.tag = 1;
+      TagBuilder nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.tag = 2;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 3;
+      tag.tag = 3;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

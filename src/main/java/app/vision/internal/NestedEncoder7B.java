@@ -4,7 +4,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import a0.ListBuilder2;
 import a0.SchemaRegistry;
-import m0.CountedValue;
+import schema.TagBuilder;
 
 import java.io.IOException;
 
@@ -23,20 +23,20 @@ public final class NestedEncoder7B implements ObjectEncoder {
    }
 
    static {
-      CountedValue tag = new CountedValue(2);
-      tag.count = 1;
-      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 2;
+      TagBuilder tag = new TagBuilder(2);
+      tag.tag = 1;
+      TagBuilder nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.tag = 2;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 3;
+      tag.tag = 3;
       nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 4;
+      nextTag.tag = 4;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 5;
+      tag.tag = 5;
       nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 6;
+      nextTag.tag = 6;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 7;
+      tag.tag = 7;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Stateless singleton encoder for OptionalModuleEvent. Its schema is registered once, when this
@@ -19,16 +19,16 @@ public final class OptionalModuleEventEncoder implements ObjectEncoder {
 
     static {
         // Builds the tags 1 to 4 in turn and registers the resulting schema.
-        CountedValue first = new CountedValue(2);
+        TagBuilder first = new TagBuilder(2);
         // Four tags are chained here. Each value is set before its build(), and each next builder
         // comes from withTag on the previous schema, so the order must stay.
-        first.value = 1;
-        CountedValue second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
-        second.value = 2;
-        CountedValue third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
-        third.value = 3;
-        CountedValue fourth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, third.build()), 2);
-        fourth.value = 4;
+        first.tag = 1;
+        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        second.tag = 2;
+        TagBuilder third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        third.tag = 3;
+        TagBuilder fourth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, third.build()), 2);
+        fourth.tag = 4;
         SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, fourth.build()));
     }
 

@@ -24,24 +24,24 @@ public final class RecognitionEventEncoder implements ObjectEncoder {
 
     static {
         // Every key gets its own tag; two keys sharing a tag would collide in the encoded message.
-        tags.CountedValue countedValue = new tags.CountedValue(2);
-        countedValue.value = 1;
+        schema.TagBuilder countedValue = new schema.TagBuilder(2);
+        countedValue.tag = 1;
         HashMap mapOf = ListBuilder2.mapOf(MessageSchema.class, countedValue.build());
         errorCodeKey = FieldDescriptor.builder("errorCode").withProperty((MessageSchema) mapOf.get(MessageSchema.class)).build();
-        tags.CountedValue countedValue2 = new tags.CountedValue(2);
-        countedValue2.value = 2;
+        schema.TagBuilder countedValue2 = new schema.TagBuilder(2);
+        countedValue2.tag = 2;
         HashMap mapOf2 = ListBuilder2.mapOf(MessageSchema.class, countedValue2.build());
         hasResultKey = FieldDescriptor.builder("hasResult").withProperty((MessageSchema) mapOf2.get(MessageSchema.class)).build();
-        tags.CountedValue countedValue3 = new tags.CountedValue(2);
-        countedValue3.value = 3;
+        schema.TagBuilder countedValue3 = new schema.TagBuilder(2);
+        countedValue3.tag = 3;
         HashMap mapOf3 = ListBuilder2.mapOf(MessageSchema.class, countedValue3.build());
         isColdCallKey = FieldDescriptor.builder("isColdCall").withProperty((MessageSchema) mapOf3.get(MessageSchema.class)).build();
-        tags.CountedValue countedValue4 = new tags.CountedValue(2);
-        countedValue4.value = 4;
+        schema.TagBuilder countedValue4 = new schema.TagBuilder(2);
+        countedValue4.tag = 4;
         HashMap mapOf4 = ListBuilder2.mapOf(MessageSchema.class, countedValue4.build());
         imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty((MessageSchema) mapOf4.get(MessageSchema.class)).build();
-        tags.CountedValue countedValue5 = new tags.CountedValue(2);
-        countedValue5.value = 5;
+        schema.TagBuilder countedValue5 = new schema.TagBuilder(2);
+        countedValue5.tag = 5;
         HashMap mapOf5 = ListBuilder2.mapOf(MessageSchema.class, countedValue5.build());
         recognizerOptionsKey = FieldDescriptor.builder("recognizerOptions").withProperty((MessageSchema) mapOf5.get(MessageSchema.class)).build();
     }

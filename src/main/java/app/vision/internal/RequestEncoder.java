@@ -15,8 +15,8 @@ public final class RequestEncoder implements ObjectEncoder {
 
     // Field descriptor for tag 1.
     static {
-        tags.CountedValue countedValue = new tags.CountedValue(2);
-        countedValue.value = 1;
+        schema.TagBuilder countedValue = new schema.TagBuilder(2);
+        countedValue.tag = 1;
         DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()));
     }
 

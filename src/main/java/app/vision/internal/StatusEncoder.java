@@ -15,10 +15,10 @@ public final class StatusEncoder implements ObjectEncoder {
 
     // Field descriptors for tags 1 and 2.
     static {
-        tags.CountedValue countedValue = new tags.CountedValue(2);
-        countedValue.value = 1;
-        tags.CountedValue countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
-        countedValue2.value = 2;
+        schema.TagBuilder countedValue = new schema.TagBuilder(2);
+        countedValue.tag = 1;
+        schema.TagBuilder countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        countedValue2.tag = 2;
         DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()));
     }
 

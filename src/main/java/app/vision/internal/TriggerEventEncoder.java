@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import schema.SchemaBuilder;
 import schema.SchemaRegistry;
-import values.CountedValue;
+import schema.TagBuilder;
 
 /**
  * Stateless singleton encoder for TriggerEvent. Its schema is registered once, when this class is
@@ -19,19 +19,19 @@ public final class TriggerEventEncoder implements ObjectEncoder {
 
     static {
         // Builds the tags 1 to 5 in turn and registers the resulting schema.
-        CountedValue first = new CountedValue(2);
+        TagBuilder first = new TagBuilder(2);
         // Five tags are chained here. Each value is set before its build(), and each next builder
         // comes from withTag on the previous schema. Reordering or skipping a step changes which
         // numbers reach the registered schema.
-        first.value = 1;
-        CountedValue second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
-        second.value = 2;
-        CountedValue third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
-        third.value = 3;
-        CountedValue fourth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, third.build()), 2);
-        fourth.value = 4;
-        CountedValue fifth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, fourth.build()), 2);
-        fifth.value = 5;
+        first.tag = 1;
+        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        second.tag = 2;
+        TagBuilder third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        third.tag = 3;
+        TagBuilder fourth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, third.build()), 2);
+        fourth.tag = 4;
+        TagBuilder fifth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, fourth.build()), 2);
+        fifth.tag = 5;
         SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, fifth.build()));
     }
 
