@@ -1,7 +1,5 @@
 package app.core;
 
-import helpers.ListBuilder2;
-
 /**
  * Immutable value holding the logging settings.
  */
@@ -63,6 +61,6 @@ public final class MlKitLoggingOptions extends LoggingOptions {
         sb.append(", enableFirelog=");
         sb.append(this.enableFirelog);
         sb.append(", firelogEventType=");
-        return ListBuilder2.appendAndBuild(sb, this.firelogEventType, "}");
+        return sb.append(this.firelogEventType).append("}").toString();
     }
 }
