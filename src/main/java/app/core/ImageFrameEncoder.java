@@ -2,8 +2,8 @@ package app.core;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import a0.ListBuilder2;
-import a0.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import java.io.IOException;
 import schema.TagBuilder;
 
@@ -18,13 +18,13 @@ public final class ImageFrameEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    TagBuilder field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    TagBuilder field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field2.build()), 1);
     field3.tag = 3;
-    TagBuilder field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    TagBuilder field4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field3.build()), 1);
     field4.tag = 4;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field4.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field4.build()));
   }
 
   public ImageFrameEncoder() {

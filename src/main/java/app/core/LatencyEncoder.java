@@ -2,7 +2,8 @@ package app.core;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import a0.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import java.io.IOException;
 import schema.TagBuilder;
 
@@ -17,7 +18,7 @@ public final class LatencyEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field1.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field1.build()));
   }
 
   public LatencyEncoder() {

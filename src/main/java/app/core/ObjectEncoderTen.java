@@ -4,8 +4,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import helpers.ListBuilder2;
-import helpers.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -17,9 +17,9 @@ public final class ObjectEncoderTen implements ObjectEncoder {
     static {
         TagBuilder b1 = new TagBuilder(1);
         b1.tag = 1;
-        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b1.build()), 1);
         b2.tag = 2;
-        SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b2.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, b2.build()));
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import helpers.ListBuilder2;
-import helpers.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -17,19 +17,19 @@ public final class ObjectEncoderThree implements ObjectEncoder {
     static {
         TagBuilder b1 = new TagBuilder(1);
         b1.tag = 1;
-        TagBuilder b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b1.build()), 1);
         b2.tag = 2;
-        TagBuilder b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        TagBuilder b3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b2.build()), 1);
         b3.tag = 3;
-        TagBuilder b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
+        TagBuilder b4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b3.build()), 1);
         b4.tag = 4;
-        TagBuilder b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
+        TagBuilder b5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b4.build()), 1);
         b5.tag = 5;
-        TagBuilder b6 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b5.build()), 1);
+        TagBuilder b6 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b5.build()), 1);
         b6.tag = 6;
-        TagBuilder b7 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b6.build()), 1);
+        TagBuilder b7 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b6.build()), 1);
         b7.tag = 7;
-        SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b7.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, b7.build()));
     }
 
     @Override

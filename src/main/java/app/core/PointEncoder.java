@@ -2,8 +2,8 @@ package app.core;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import a0.ListBuilder2;
-import a0.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import java.io.IOException;
 import schema.TagBuilder;
 
@@ -18,9 +18,9 @@ public final class PointEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    TagBuilder field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field2.build()));
   }
 
   public PointEncoder() {

@@ -3,7 +3,8 @@ package app.core;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -23,7 +24,7 @@ public final class SchemaEncoderA3 implements ObjectEncoder
         q.tag = 1;
 
         // Registers the single tag 1 directly.
-        SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q.build()));
     }
 
     @Override

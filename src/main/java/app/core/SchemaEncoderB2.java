@@ -3,8 +3,8 @@ package app.core;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.ListBuilder2;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -24,14 +24,14 @@ public final class SchemaEncoderB2 implements ObjectEncoder
         TagBuilder q = new TagBuilder(1);
         q.tag = 1;
 
-        TagBuilder q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
+        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
         q2.tag = 2;
 
-        TagBuilder q3 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q2.build()), 1);
+        TagBuilder q3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q2.build()), 1);
         q3.tag = 3;
 
         // Registers the final build, which covers tags 1 to 3.
-        SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q3.build()));
     }
 
     @Override

@@ -3,7 +3,8 @@ package app.core;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -23,7 +24,7 @@ public final class SchemaEncoderB4 implements ObjectEncoder
         q.tag = 1;
 
         // Registers tag 1 directly from the first build.
-        SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q.build()));
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.core;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.ListBuilder2;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -24,11 +24,11 @@ public final class SchemaEncoderC4 implements ObjectEncoder
         TagBuilder q = new TagBuilder(1);
         q.tag = 1;
 
-        TagBuilder q2 = ListBuilder2.add(SchemaRegistry.forType(Protobuf.class, q.build()), 1);
+        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
         q2.tag = 2;
 
         // Registers the build from the second step, which holds both tags.
-        SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q2.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q2.build()));
     }
 
     @Override

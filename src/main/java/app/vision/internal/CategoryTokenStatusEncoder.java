@@ -3,8 +3,8 @@ package app.vision.internal;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaBuilder;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -23,13 +23,13 @@ public final class CategoryTokenStatusEncoder implements ObjectEncoder {
         // Four tags are chained here. Each value is set before its build(), and each next builder
         // comes from withTag on the previous schema, so the order must stay.
         first.tag = 1;
-        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
         second.tag = 2;
-        TagBuilder third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, second.build()), 2);
         third.tag = 3;
-        TagBuilder fourth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, third.build()), 2);
+        TagBuilder fourth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, third.build()), 2);
         fourth.tag = 4;
-        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, fourth.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, fourth.build()));
     }
 
     /**

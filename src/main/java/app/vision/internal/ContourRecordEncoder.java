@@ -3,8 +3,8 @@ package app.vision.internal;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaBuilder;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -23,11 +23,11 @@ public final class ContourRecordEncoder implements ObjectEncoder {
         // Each tag number is set before its build() call. Each next builder comes from withTag on
         // the schema just built, so the steps must keep this order.
         first.tag = 1;
-        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
         second.tag = 2;
-        TagBuilder third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, second.build()), 2);
         third.tag = 3;
-        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, third.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, third.build()));
     }
 
     /**

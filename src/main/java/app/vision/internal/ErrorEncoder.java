@@ -4,8 +4,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import util.DescriptorFinisher;
-import util.ListBuilder2;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 
 /**
  * Encoder for ErrorEvent; tag 1 to 3 descriptors only.
@@ -17,11 +17,11 @@ public final class ErrorEncoder implements ObjectEncoder {
     static {
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()), 2);
         countedValue2.tag = 2;
-        schema.TagBuilder countedValue3 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()), 2);
+        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build()), 2);
         countedValue3.tag = 3;
-        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue3.build()));
     }
 
     @Override

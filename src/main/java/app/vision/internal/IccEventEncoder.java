@@ -3,8 +3,8 @@ package app.vision.internal;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaBuilder;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -23,9 +23,9 @@ public final class IccEventEncoder implements ObjectEncoder {
         // Tag 1 is set before build(). The second builder comes from withTag on that schema, so
         // the order matters.
         first.tag = 1;
-        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
         second.tag = 2;
-        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, second.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, second.build()));
     }
 
     /**

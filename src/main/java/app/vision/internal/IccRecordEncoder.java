@@ -3,8 +3,8 @@ package app.vision.internal;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaBuilder;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -23,7 +23,7 @@ public final class IccRecordEncoder implements ObjectEncoder {
         // Only tag 1 is used. It is set before build() and registered directly, with no withTag
         // step.
         first.tag = 1;
-        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, first.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, first.build()));
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.vision.internal;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
-import schema.SchemaBuilder;
-import schema.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 /**
@@ -24,15 +24,15 @@ public final class InferenceConfigEventEncoder implements ObjectEncoder {
         // comes from withTag on the previous schema. Reordering or skipping a step changes which
         // numbers reach the registered schema.
         first.tag = 1;
-        TagBuilder second = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
         second.tag = 2;
-        TagBuilder third = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, second.build()), 2);
+        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, second.build()), 2);
         third.tag = 3;
-        TagBuilder fourth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, third.build()), 2);
+        TagBuilder fourth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, third.build()), 2);
         fourth.tag = 4;
-        TagBuilder fifth = SchemaBuilder.withTag(SchemaBuilder.forType(MessageSchema.class, fourth.build()), 2);
+        TagBuilder fifth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, fourth.build()), 2);
         fifth.tag = 5;
-        SchemaRegistry.register(SchemaBuilder.forType(MessageSchema.class, fifth.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, fifth.build()));
     }
 
     /**

@@ -2,8 +2,8 @@ package app.vision.internal;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import a0.ListBuilder2;
-import a0.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 import java.io.IOException;
@@ -25,6 +25,6 @@ public final class NestedEncoder1B implements ObjectEncoder {
    static {
       TagBuilder tag = new TagBuilder(2);
       tag.tag = 1;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(EventSchema.class, tag.build()));
    }
 }

@@ -2,8 +2,8 @@ package app.vision.internal;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import a0.ListBuilder2;
-import a0.SchemaRegistry;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 import schema.TagBuilder;
 
 import java.io.IOException;
@@ -25,12 +25,12 @@ public final class NestedEncoder4A implements ObjectEncoder {
    static {
       TagBuilder tag = new TagBuilder(2);
       tag.tag = 1;
-      TagBuilder nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
       nextTag.tag = 2;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()), 2);
       tag.tag = 3;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
       nextTag.tag = 4;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()));
    }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 import java.io.IOException;
 import java.util.HashMap;
 
-import util.ListBuilder2;
+import schema.DescriptorBuilder;
 
 /**
  * Writes a RecognitionEvent as five named fields with protobuf tags 1 to 5.
@@ -26,23 +26,23 @@ public final class RecognitionEventEncoder implements ObjectEncoder {
         // Every key gets its own tag; two keys sharing a tag would collide in the encoded message.
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        HashMap mapOf = ListBuilder2.mapOf(MessageSchema.class, countedValue.build());
+        HashMap mapOf = DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build());
         errorCodeKey = FieldDescriptor.builder("errorCode").withProperty((MessageSchema) mapOf.get(MessageSchema.class)).build();
         schema.TagBuilder countedValue2 = new schema.TagBuilder(2);
         countedValue2.tag = 2;
-        HashMap mapOf2 = ListBuilder2.mapOf(MessageSchema.class, countedValue2.build());
+        HashMap mapOf2 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build());
         hasResultKey = FieldDescriptor.builder("hasResult").withProperty((MessageSchema) mapOf2.get(MessageSchema.class)).build();
         schema.TagBuilder countedValue3 = new schema.TagBuilder(2);
         countedValue3.tag = 3;
-        HashMap mapOf3 = ListBuilder2.mapOf(MessageSchema.class, countedValue3.build());
+        HashMap mapOf3 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue3.build());
         isColdCallKey = FieldDescriptor.builder("isColdCall").withProperty((MessageSchema) mapOf3.get(MessageSchema.class)).build();
         schema.TagBuilder countedValue4 = new schema.TagBuilder(2);
         countedValue4.tag = 4;
-        HashMap mapOf4 = ListBuilder2.mapOf(MessageSchema.class, countedValue4.build());
+        HashMap mapOf4 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue4.build());
         imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty((MessageSchema) mapOf4.get(MessageSchema.class)).build();
         schema.TagBuilder countedValue5 = new schema.TagBuilder(2);
         countedValue5.tag = 5;
-        HashMap mapOf5 = ListBuilder2.mapOf(MessageSchema.class, countedValue5.build());
+        HashMap mapOf5 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue5.build());
         recognizerOptionsKey = FieldDescriptor.builder("recognizerOptions").withProperty((MessageSchema) mapOf5.get(MessageSchema.class)).build();
     }
 

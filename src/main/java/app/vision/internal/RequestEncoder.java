@@ -4,8 +4,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import util.DescriptorFinisher;
-import util.ListBuilder2;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 
 /**
  * Encoder for RequestEvent with a single tag-1 descriptor.
@@ -17,7 +17,7 @@ public final class RequestEncoder implements ObjectEncoder {
     static {
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()));
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-import util.DescriptorFinisher;
-import util.ListBuilder2;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
 
 /**
  * Encoder for StatusEvent with two tagged fields.
@@ -17,9 +17,9 @@ public final class StatusEncoder implements ObjectEncoder {
     static {
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = ListBuilder2.nextBuilder(ListBuilder2.mapOf(MessageSchema.class, countedValue.build()), 2);
+        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()), 2);
         countedValue2.tag = 2;
-        DescriptorFinisher.finish(ListBuilder2.mapOf(MessageSchema.class, countedValue2.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build()));
     }
 
     @Override
