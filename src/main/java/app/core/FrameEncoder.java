@@ -18,13 +18,13 @@ public final class FrameEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field1.build()), 1);
     field2.tag = 2;
-    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field2.build()), 1);
+    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field2.build()), 1);
     field3.tag = 3;
-    TagBuilder field4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field3.build()), 1);
+    TagBuilder field4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field3.build()), 1);
     field4.tag = 4;
-    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field4.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, field4.build()));
   }
 
   public FrameEncoder() {

@@ -18,7 +18,7 @@ public final class LatencyEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field1.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, field1.build()));
   }
 
   public LatencyEncoder() {

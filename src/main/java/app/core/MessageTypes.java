@@ -5,9 +5,6 @@ package app.core;
 /** A field's protobuf tag, as a FieldDescriptor property. */
 @interface Protobuf {}
 
-/** The same tag under the name the other encoders use. */
-@interface FieldTag {}
-
 final class ClassificationRecord {}
 final class ColorRecord {}
 final class ContourRecord {}

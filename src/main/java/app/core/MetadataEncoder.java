@@ -18,11 +18,11 @@ public final class MetadataEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field1.build()), 1);
     field2.tag = 2;
-    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field2.build()), 1);
+    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field2.build()), 1);
     field3.tag = 3;
-    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field3.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, field3.build()));
   }
 
   public MetadataEncoder() {

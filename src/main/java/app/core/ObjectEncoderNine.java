@@ -17,9 +17,9 @@ public final class ObjectEncoderNine implements ObjectEncoder {
     static {
         TagBuilder b1 = new TagBuilder(1);
         b1.tag = 1;
-        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b1.build()), 1);
+        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b1.build()), 1);
         b2.tag = 2;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, b2.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, b2.build()));
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class ObjectEncoderThirteen implements ObjectEncoder {
     static {
         TagBuilder b1 = new TagBuilder(1);
         b1.tag = 1;
-        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b1.build()), 1);
+        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b1.build()), 1);
         b2.tag = 2;
-        TagBuilder b3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b2.build()), 1);
+        TagBuilder b3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b2.build()), 1);
         b3.tag = 3;
-        TagBuilder b4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b3.build()), 1);
+        TagBuilder b4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b3.build()), 1);
         b4.tag = 4;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, b4.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, b4.build()));
     }
 
     @Override

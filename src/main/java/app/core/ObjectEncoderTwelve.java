@@ -17,11 +17,11 @@ public final class ObjectEncoderTwelve implements ObjectEncoder {
     static {
         TagBuilder b1 = new TagBuilder(1);
         b1.tag = 1;
-        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b1.build()), 1);
+        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b1.build()), 1);
         b2.tag = 2;
-        TagBuilder b3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, b2.build()), 1);
+        TagBuilder b3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b2.build()), 1);
         b3.tag = 3;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, b3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, b3.build()));
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class PointEncoder implements ObjectEncoder {
   static {
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 1;
-    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field1.build()), 1);
     field2.tag = 2;
-    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field2.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, field2.build()));
   }
 
   public PointEncoder() {

@@ -19,11 +19,11 @@ public final class SessionEventEncoder implements ObjectEncoder {
     // Each registration feeds the next tag, so reordering these lines changes the field order.
     TagBuilder field1 = new TagBuilder(1);
     field1.tag = 3;
-    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field1.build()), 1);
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field1.build()), 1);
     field2.tag = 4;
-    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(FieldTag.class, field2.build()), 1);
+    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field2.build()), 1);
     field3.tag = 5;
-    DescriptorFinisher.finish(DescriptorBuilder.withProperty(FieldTag.class, field3.build()));
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, field3.build()));
   }
 
   public SessionEventEncoder() {
