@@ -23,13 +23,13 @@ public final class CategoryValueEncoder implements ObjectEncoder {
         // Four tags are chained here. Each value is set before its build(), and each next builder
         // comes from withTag on the previous schema, so the order must stay.
         first.tag = 1;
-        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);
         second.tag = 2;
-        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, second.build()), 2);
+        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, second.build()), 2);
         third.tag = 3;
-        TagBuilder fourth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, third.build()), 2);
+        TagBuilder fourth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, third.build()), 2);
         fourth.tag = 4;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, fourth.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, fourth.build()));
     }
 
     /**

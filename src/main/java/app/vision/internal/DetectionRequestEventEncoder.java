@@ -23,11 +23,11 @@ public final class DetectionRequestEventEncoder implements ObjectEncoder {
         // Each tag number is set before its build() call. Each next builder comes from withTag on
         // the schema just built, so the steps must keep this order.
         first.tag = 1;
-        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);
         second.tag = 2;
-        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, second.build()), 2);
+        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, second.build()), 2);
         third.tag = 3;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, third.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, third.build()));
     }
 
     /**

@@ -17,11 +17,11 @@ public final class ErrorEncoder implements ObjectEncoder {
     static {
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()), 2);
+        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
         countedValue2.tag = 2;
-        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build()), 2);
+        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()), 2);
         countedValue3.tag = 3;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build()));
     }
 
     @Override

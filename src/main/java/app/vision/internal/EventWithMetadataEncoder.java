@@ -23,9 +23,9 @@ public final class EventWithMetadataEncoder implements ObjectEncoder {
         // Tag 1 is set before build(). The second builder comes from withTag on that schema, so
         // the order matters.
         first.tag = 1;
-        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);
         second.tag = 2;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, second.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, second.build()));
     }
 
     /**

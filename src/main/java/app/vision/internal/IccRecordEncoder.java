@@ -23,7 +23,7 @@ public final class IccRecordEncoder implements ObjectEncoder {
         // Only tag 1 is used. It is set before build() and registered directly, with no withTag
         // step.
         first.tag = 1;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, first.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, first.build()));
     }
 
     @Override

@@ -24,17 +24,17 @@ public final class ImageFileEventEncoder implements ObjectEncoder {
         // comes from withTag on the previous schema. Reordering or skipping a step changes which
         // numbers reach the registered schema.
         first.tag = 1;
-        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, first.build()), 2);
+        TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);
         second.tag = 2;
-        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, second.build()), 2);
+        TagBuilder third = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, second.build()), 2);
         third.tag = 3;
-        TagBuilder fourth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, third.build()), 2);
+        TagBuilder fourth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, third.build()), 2);
         fourth.tag = 4;
-        TagBuilder fifth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, fourth.build()), 2);
+        TagBuilder fifth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, fourth.build()), 2);
         fifth.tag = 5;
-        TagBuilder sixth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, fifth.build()), 2);
+        TagBuilder sixth = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, fifth.build()), 2);
         sixth.tag = 6;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, sixth.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, sixth.build()));
     }
 
     /**

@@ -5,10 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 // The text module's telemetry messages that the encoders here take, and the annotation that tags their fields.
 
 /** A field's protobuf tag, as a FieldDescriptor property. */
-@interface MessageSchema {}
-
-/** The same tag under the name the nested encoders use. */
-@interface EventSchema {}
+@interface Protobuf {}
 
 /** One text-detection event as RecognitionEventEncoder writes it. */
 final class RecognitionEvent {

@@ -18,11 +18,11 @@ public final class MetricEncoder implements ObjectEncoder {
         // Each descriptor carries a protobuf tag; the tags run 1, 2, 3 in order.
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()), 2);
+        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
         countedValue2.tag = 2;
-        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build()), 2);
+        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()), 2);
         countedValue3.tag = 3;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build()));
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class NestedEncoder1A implements ObjectEncoder {
    static {
       TagBuilder tag = new TagBuilder(2);
       tag.tag = 1;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(EventSchema.class, tag.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, tag.build()));
    }
 }

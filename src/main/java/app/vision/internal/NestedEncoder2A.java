@@ -25,8 +25,8 @@ public final class NestedEncoder2A implements ObjectEncoder {
    static {
       TagBuilder tag = new TagBuilder(2);
       tag.tag = 1;
-      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
+      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
       nextTag.tag = 2;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()));
    }
 }

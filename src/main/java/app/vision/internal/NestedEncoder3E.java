@@ -25,10 +25,10 @@ public final class NestedEncoder3E implements ObjectEncoder {
    static {
       TagBuilder tag = new TagBuilder(2);
       tag.tag = 1;
-      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
+      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
       nextTag.tag = 2;
-      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()), 2);
+      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()), 2);
       tag.tag = 3;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(EventSchema.class, tag.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, tag.build()));
    }
 }

@@ -25,16 +25,16 @@ public final class NestedEncoder6A implements ObjectEncoder {
    static {
       TagBuilder tag = new TagBuilder(2);
       tag.tag = 1;
-      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
+      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
       nextTag.tag = 2;
-      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()), 2);
+      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()), 2);
       tag.tag = 3;
-      nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
+      nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
       nextTag.tag = 4;
-      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()), 2);
+      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()), 2);
       tag.tag = 5;
-      nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(EventSchema.class, tag.build()), 2);
+      nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
       nextTag.tag = 6;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(EventSchema.class, nextTag.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()));
    }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzcz;
 /**
  * Runtime form of the Protobuf annotation, pairing a field tag with its integer encoding.
  */
-public final class ProtobufTagImpl implements MessageSchema {
+public final class ProtobufTagImpl implements Protobuf {
     public final zzcz intEncoding;
     public final int tag;
 
@@ -16,7 +16,7 @@ public final class ProtobufTagImpl implements MessageSchema {
 
     @Override // java.lang.annotation.Annotation
     public final Class annotationType() {
-        return MessageSchema.class;
+        return Protobuf.class;
     }
 
     @Override // java.lang.Object
@@ -24,12 +24,12 @@ public final class ProtobufTagImpl implements MessageSchema {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MessageSchema)) {
+        if (!(obj instanceof Protobuf)) {
             return false;
         }
-        // The cast assumes every MessageSchema is this class; any other implementation throws
+        // The cast assumes every Protobuf is this class; any other implementation throws
         // ClassCastException here.
-        int i = ((ProtobufTagImpl) ((MessageSchema) obj)).tag;
+        int i = ((ProtobufTagImpl) ((Protobuf) obj)).tag;
         if (this.tag == i && this.intEncoding.equals(((ProtobufTagImpl) obj).intEncoding)) {
             return true;
         }

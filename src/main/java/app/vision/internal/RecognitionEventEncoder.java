@@ -26,24 +26,24 @@ public final class RecognitionEventEncoder implements ObjectEncoder {
         // Every key gets its own tag; two keys sharing a tag would collide in the encoded message.
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        HashMap mapOf = DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build());
-        errorCodeKey = FieldDescriptor.builder("errorCode").withProperty((MessageSchema) mapOf.get(MessageSchema.class)).build();
+        HashMap mapOf = DescriptorBuilder.withProperty(Protobuf.class, countedValue.build());
+        errorCodeKey = FieldDescriptor.builder("errorCode").withProperty((Protobuf) mapOf.get(Protobuf.class)).build();
         schema.TagBuilder countedValue2 = new schema.TagBuilder(2);
         countedValue2.tag = 2;
-        HashMap mapOf2 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build());
-        hasResultKey = FieldDescriptor.builder("hasResult").withProperty((MessageSchema) mapOf2.get(MessageSchema.class)).build();
+        HashMap mapOf2 = DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build());
+        hasResultKey = FieldDescriptor.builder("hasResult").withProperty((Protobuf) mapOf2.get(Protobuf.class)).build();
         schema.TagBuilder countedValue3 = new schema.TagBuilder(2);
         countedValue3.tag = 3;
-        HashMap mapOf3 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue3.build());
-        isColdCallKey = FieldDescriptor.builder("isColdCall").withProperty((MessageSchema) mapOf3.get(MessageSchema.class)).build();
+        HashMap mapOf3 = DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build());
+        isColdCallKey = FieldDescriptor.builder("isColdCall").withProperty((Protobuf) mapOf3.get(Protobuf.class)).build();
         schema.TagBuilder countedValue4 = new schema.TagBuilder(2);
         countedValue4.tag = 4;
-        HashMap mapOf4 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue4.build());
-        imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty((MessageSchema) mapOf4.get(MessageSchema.class)).build();
+        HashMap mapOf4 = DescriptorBuilder.withProperty(Protobuf.class, countedValue4.build());
+        imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty((Protobuf) mapOf4.get(Protobuf.class)).build();
         schema.TagBuilder countedValue5 = new schema.TagBuilder(2);
         countedValue5.tag = 5;
-        HashMap mapOf5 = DescriptorBuilder.withProperty(MessageSchema.class, countedValue5.build());
-        recognizerOptionsKey = FieldDescriptor.builder("recognizerOptions").withProperty((MessageSchema) mapOf5.get(MessageSchema.class)).build();
+        HashMap mapOf5 = DescriptorBuilder.withProperty(Protobuf.class, countedValue5.build());
+        recognizerOptionsKey = FieldDescriptor.builder("recognizerOptions").withProperty((Protobuf) mapOf5.get(Protobuf.class)).build();
     }
 
     /**

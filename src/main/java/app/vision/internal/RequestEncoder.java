@@ -17,7 +17,7 @@ public final class RequestEncoder implements ObjectEncoder {
     static {
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()));
     }
 
     @Override

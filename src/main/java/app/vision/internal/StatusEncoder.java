@@ -17,9 +17,9 @@ public final class StatusEncoder implements ObjectEncoder {
     static {
         schema.TagBuilder countedValue = new schema.TagBuilder(2);
         countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(MessageSchema.class, countedValue.build()), 2);
+        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
         countedValue2.tag = 2;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(MessageSchema.class, countedValue2.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()));
     }
 
     @Override

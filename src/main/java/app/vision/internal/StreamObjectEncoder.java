@@ -12,7 +12,7 @@ import app.core.ObjectEncodingContext;
 
 /**
  * The text module's protobuf writer: the same encoding, with each field's tag read from its
- * {@link MessageSchema} property.
+ * {@link Protobuf} property.
  */
 public final class StreamObjectEncoder extends ObjectEncodingContext {
     public StreamObjectEncoder(OutputStream output, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
@@ -21,7 +21,7 @@ public final class StreamObjectEncoder extends ObjectEncodingContext {
 
     @Override
     protected int[] tagOf(FieldDescriptor field) {
-        ProtobufTagImpl property = (ProtobufTagImpl) field.getProperty(MessageSchema.class);
+        ProtobufTagImpl property = (ProtobufTagImpl) field.getProperty(Protobuf.class);
         if (property == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
