@@ -29,8 +29,7 @@ public final class ProtobufTagImpl implements Protobuf {
         }
         // The cast assumes every Protobuf is this class; any other implementation throws
         // ClassCastException here.
-        int i = ((ProtobufTagImpl) ((Protobuf) obj)).tag;
-        if (this.tag == i && this.intEncoding.equals(((ProtobufTagImpl) obj).intEncoding)) {
+        if (this.tag == ((ProtobufTagImpl) obj).tag && this.intEncoding.equals(((ProtobufTagImpl) obj).intEncoding)) {
             return true;
         }
         return false;
