@@ -11,9 +11,9 @@ public final class ProtobufAnnotationImpl
     public final int tag;
     public final zzah intEncoding;
 
-    public ProtobufAnnotationImpl(int i, zzah intEncoding)
+    public ProtobufAnnotationImpl(int tag, zzah intEncoding)
     {
-        this.tag = i;
+        this.tag = tag;
         this.intEncoding = intEncoding;
     }
 

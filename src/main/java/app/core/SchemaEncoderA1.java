@@ -23,17 +23,17 @@ public final class SchemaEncoderA1 implements ObjectEncoder
     {
         // Starts the chain with tag 1. Each later step adds to the previous build, so the order of
         // these steps sets the tag order.
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
-        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
-        q2.tag = 2;
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
 
-        TagBuilder q3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q2.build()), 1);
-        q3.tag = 3;
+        TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 1);
+        builder3.tag = 3;
 
         // Registers only the last build, which already holds tags 1 to 3.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()));
     }
 
     @Override

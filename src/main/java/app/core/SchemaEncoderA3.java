@@ -20,11 +20,11 @@ public final class SchemaEncoderA3 implements ObjectEncoder
     // one protobuf tag per field, numbered from 1
     static
     {
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
         // Registers the single tag 1 directly.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
     }
 
     @Override

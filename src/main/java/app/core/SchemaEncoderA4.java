@@ -22,26 +22,26 @@ public final class SchemaEncoderA4 implements ObjectEncoder
     {
         // Each step appends to the build of the one before, so tag n rests on tags 1 to n-1.
         // Removing a middle step shifts every later tag.
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
-        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
-        q2.tag = 2;
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
 
-        TagBuilder q3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q2.build()), 1);
-        q3.tag = 3;
+        TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 1);
+        builder3.tag = 3;
 
-        TagBuilder q4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q3.build()), 1);
-        q4.tag = 4;
+        TagBuilder builder4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()), 1);
+        builder4.tag = 4;
 
-        TagBuilder q5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q4.build()), 1);
-        q5.tag = 5;
+        TagBuilder builder5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder4.build()), 1);
+        builder5.tag = 5;
 
-        TagBuilder q6 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q5.build()), 1);
-        q6.tag = 6;
+        TagBuilder builder6 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder5.build()), 1);
+        builder6.tag = 6;
 
         // Registers only the final build, which carries all six tags.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q6.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder6.build()));
     }
 
     @Override

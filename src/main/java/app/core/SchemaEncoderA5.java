@@ -21,23 +21,23 @@ public final class SchemaEncoderA5 implements ObjectEncoder
     static
     {
         // Chained steps: each builds on the previous result, so the order fixes the tag numbers.
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
-        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
-        q2.tag = 2;
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
 
-        TagBuilder q3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q2.build()), 1);
-        q3.tag = 3;
+        TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 1);
+        builder3.tag = 3;
 
-        TagBuilder q4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q3.build()), 1);
-        q4.tag = 4;
+        TagBuilder builder4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()), 1);
+        builder4.tag = 4;
 
-        TagBuilder q5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q4.build()), 1);
-        q5.tag = 5;
+        TagBuilder builder5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder4.build()), 1);
+        builder5.tag = 5;
 
         // Registers the last build, which holds tags 1 to 5.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q5.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder5.build()));
     }
 
     @Override

@@ -21,20 +21,20 @@ public final class SchemaEncoderB1 implements ObjectEncoder
     static
     {
         // Each step appends to the previous build. Dropping one renumbers all later tags.
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
-        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
-        q2.tag = 2;
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
 
-        TagBuilder q3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q2.build()), 1);
-        q3.tag = 3;
+        TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 1);
+        builder3.tag = 3;
 
-        TagBuilder q4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q3.build()), 1);
-        q4.tag = 4;
+        TagBuilder builder4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()), 1);
+        builder4.tag = 4;
 
         // Registers only the last build, which holds tags 1 to 4.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q4.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder4.build()));
     }
 
     @Override

@@ -21,17 +21,17 @@ public final class SchemaEncoderB2 implements ObjectEncoder
     static
     {
         // Chained steps: each builds on the previous result, so the order decides the tags.
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
-        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
-        q2.tag = 2;
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
 
-        TagBuilder q3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q2.build()), 1);
-        q3.tag = 3;
+        TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 1);
+        builder3.tag = 3;
 
         // Registers the final build, which covers tags 1 to 3.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q3.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()));
     }
 
     @Override

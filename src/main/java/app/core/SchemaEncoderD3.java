@@ -21,14 +21,14 @@ public final class SchemaEncoderD3 implements ObjectEncoder
     static
     {
         // The second step builds on the first, so field two gets tag 2.
-        TagBuilder q = new TagBuilder(1);
-        q.tag = 1;
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
 
-        TagBuilder q2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, q.build()), 1);
-        q2.tag = 2;
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
 
         // Registers the build from the second step, which covers both tags.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, q2.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CategoryValueEncoder implements ObjectEncoder {
         // Builds the tags 1 to 4 in turn and registers the resulting schema.
         TagBuilder first = new TagBuilder(2);
         // Four tags are chained here. Each value is set before its build(), and each next builder
-        // comes from withTag on the previous schema, so the order must stay.
+        // comes from nextTag on the previous schema, so the order must stay.
         first.tag = 1;
         TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);
         second.tag = 2;

@@ -15,9 +15,9 @@ public final class CountEncoder implements ObjectEncoder {
 
     // Field descriptor for tag 1.
     static {
-        schema.TagBuilder countedValue = new schema.TagBuilder(2);
-        countedValue.tag = 1;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()));
+        schema.TagBuilder builder = new schema.TagBuilder(2);
+        builder.tag = 1;
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
     }
 
     @Override

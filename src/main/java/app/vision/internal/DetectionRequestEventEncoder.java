@@ -20,7 +20,7 @@ public final class DetectionRequestEventEncoder implements ObjectEncoder {
     static {
         // Builds the tags 1 to 3 in turn and registers the resulting schema.
         TagBuilder first = new TagBuilder(2);
-        // Each tag number is set before its build() call. Each next builder comes from withTag on
+        // Each tag number is set before its build() call. Each next builder comes from nextTag on
         // the schema just built, so the steps must keep this order.
         first.tag = 1;
         TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);

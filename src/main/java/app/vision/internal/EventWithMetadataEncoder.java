@@ -20,7 +20,7 @@ public final class EventWithMetadataEncoder implements ObjectEncoder {
     static {
         // Builds the tags 1 to 2 in turn and registers the resulting schema.
         TagBuilder first = new TagBuilder(2);
-        // Tag 1 is set before build(). The second builder comes from withTag on that schema, so
+        // Tag 1 is set before build(). The second builder comes from nextTag on that schema, so
         // the order matters.
         first.tag = 1;
         TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);

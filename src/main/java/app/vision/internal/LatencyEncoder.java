@@ -16,17 +16,17 @@ public final class LatencyEncoder implements ObjectEncoder {
     // Field descriptors for tags 1 to 5.
     static {
         // Tags 1 to 5 are assigned in order, each descriptor built from the previous one.
-        schema.TagBuilder countedValue = new schema.TagBuilder(2);
-        countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
-        countedValue2.tag = 2;
-        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()), 2);
-        countedValue3.tag = 3;
-        schema.TagBuilder countedValue4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build()), 2);
-        countedValue4.tag = 4;
-        schema.TagBuilder countedValue5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue4.build()), 2);
-        countedValue5.tag = 5;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue5.build()));
+        schema.TagBuilder builder = new schema.TagBuilder(2);
+        builder.tag = 1;
+        schema.TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+        builder2.tag = 2;
+        schema.TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 2);
+        builder3.tag = 3;
+        schema.TagBuilder builder4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()), 2);
+        builder4.tag = 4;
+        schema.TagBuilder builder5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder4.build()), 2);
+        builder5.tag = 5;
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder5.build()));
     }
 
     @Override

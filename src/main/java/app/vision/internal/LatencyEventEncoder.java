@@ -20,7 +20,7 @@ public final class LatencyEventEncoder implements ObjectEncoder {
     static {
         // Builds the tag 1 and registers the resulting schema.
         TagBuilder first = new TagBuilder(2);
-        // Only tag 1 is used. It is set before build() and registered directly, with no withTag
+        // Only tag 1 is used. It is set before build() and registered directly, with no nextTag
         // step.
         first.tag = 1;
         DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, first.build()));

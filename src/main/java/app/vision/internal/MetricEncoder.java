@@ -16,13 +16,13 @@ public final class MetricEncoder implements ObjectEncoder {
     // Field descriptors for tags 1 to 3.
     static {
         // Each descriptor carries a protobuf tag; the tags run 1, 2, 3 in order.
-        schema.TagBuilder countedValue = new schema.TagBuilder(2);
-        countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
-        countedValue2.tag = 2;
-        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()), 2);
-        countedValue3.tag = 3;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build()));
+        schema.TagBuilder builder = new schema.TagBuilder(2);
+        builder.tag = 1;
+        schema.TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+        builder2.tag = 2;
+        schema.TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 2);
+        builder3.tag = 3;
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()));
     }
 
     @Override

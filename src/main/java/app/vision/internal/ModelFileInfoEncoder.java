@@ -21,7 +21,7 @@ public final class ModelFileInfoEncoder implements ObjectEncoder {
         // Builds the tags 1 to 5 in turn and registers the resulting schema.
         TagBuilder first = new TagBuilder(2);
         // Five tags are chained here. Each value is set before its build(), and each next builder
-        // comes from withTag on the previous schema. Reordering or skipping a step changes which
+        // comes from nextTag on the previous schema. Reordering or skipping a step changes which
         // numbers reach the registered schema.
         first.tag = 1;
         TagBuilder second = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, first.build()), 2);

@@ -23,10 +23,10 @@ public final class NestedEncoder2C implements ObjectEncoder {
    }
 
    static {
-      TagBuilder tag = new TagBuilder(2);
-      tag.tag = 1;
-      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
-      nextTag.tag = 2;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()));
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
    }
 }

@@ -23,12 +23,12 @@ public final class NestedEncoder3A implements ObjectEncoder {
    }
 
    static {
-      TagBuilder tag = new TagBuilder(2);
-      tag.tag = 1;
-      TagBuilder nextTag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, tag.build()), 2);
-      nextTag.tag = 2;
-      tag = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextTag.build()), 2);
-      tag.tag = 3;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, tag.build()));
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

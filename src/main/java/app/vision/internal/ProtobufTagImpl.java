@@ -9,9 +9,9 @@ public final class ProtobufTagImpl implements Protobuf {
     public final zzcz intEncoding;
     public final int tag;
 
-    public ProtobufTagImpl(int i, zzcz zzczVar) {
-        this.tag = i;
-        this.intEncoding = zzczVar;
+    public ProtobufTagImpl(int tag, zzcz intEncoding) {
+        this.tag = tag;
+        this.intEncoding = intEncoding;
     }
 
     @Override // java.lang.annotation.Annotation

@@ -24,26 +24,26 @@ public final class RecognitionEventEncoder implements ObjectEncoder {
 
     static {
         // Every key gets its own tag; two keys sharing a tag would collide in the encoded message.
-        schema.TagBuilder countedValue = new schema.TagBuilder(2);
-        countedValue.tag = 1;
-        HashMap mapOf = DescriptorBuilder.withProperty(Protobuf.class, countedValue.build());
-        errorCodeKey = FieldDescriptor.builder("errorCode").withProperty((Protobuf) mapOf.get(Protobuf.class)).build();
-        schema.TagBuilder countedValue2 = new schema.TagBuilder(2);
-        countedValue2.tag = 2;
-        HashMap mapOf2 = DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build());
-        hasResultKey = FieldDescriptor.builder("hasResult").withProperty((Protobuf) mapOf2.get(Protobuf.class)).build();
-        schema.TagBuilder countedValue3 = new schema.TagBuilder(2);
-        countedValue3.tag = 3;
-        HashMap mapOf3 = DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build());
-        isColdCallKey = FieldDescriptor.builder("isColdCall").withProperty((Protobuf) mapOf3.get(Protobuf.class)).build();
-        schema.TagBuilder countedValue4 = new schema.TagBuilder(2);
-        countedValue4.tag = 4;
-        HashMap mapOf4 = DescriptorBuilder.withProperty(Protobuf.class, countedValue4.build());
-        imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty((Protobuf) mapOf4.get(Protobuf.class)).build();
-        schema.TagBuilder countedValue5 = new schema.TagBuilder(2);
-        countedValue5.tag = 5;
-        HashMap mapOf5 = DescriptorBuilder.withProperty(Protobuf.class, countedValue5.build());
-        recognizerOptionsKey = FieldDescriptor.builder("recognizerOptions").withProperty((Protobuf) mapOf5.get(Protobuf.class)).build();
+        schema.TagBuilder builder = new schema.TagBuilder(2);
+        builder.tag = 1;
+        HashMap properties = DescriptorBuilder.withProperty(Protobuf.class, builder.build());
+        errorCodeKey = FieldDescriptor.builder("errorCode").withProperty((Protobuf) properties.get(Protobuf.class)).build();
+        schema.TagBuilder builder2 = new schema.TagBuilder(2);
+        builder2.tag = 2;
+        HashMap properties2 = DescriptorBuilder.withProperty(Protobuf.class, builder2.build());
+        hasResultKey = FieldDescriptor.builder("hasResult").withProperty((Protobuf) properties2.get(Protobuf.class)).build();
+        schema.TagBuilder builder3 = new schema.TagBuilder(2);
+        builder3.tag = 3;
+        HashMap properties3 = DescriptorBuilder.withProperty(Protobuf.class, builder3.build());
+        isColdCallKey = FieldDescriptor.builder("isColdCall").withProperty((Protobuf) properties3.get(Protobuf.class)).build();
+        schema.TagBuilder builder4 = new schema.TagBuilder(2);
+        builder4.tag = 4;
+        HashMap properties4 = DescriptorBuilder.withProperty(Protobuf.class, builder4.build());
+        imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty((Protobuf) properties4.get(Protobuf.class)).build();
+        schema.TagBuilder builder5 = new schema.TagBuilder(2);
+        builder5.tag = 5;
+        HashMap properties5 = DescriptorBuilder.withProperty(Protobuf.class, builder5.build());
+        recognizerOptionsKey = FieldDescriptor.builder("recognizerOptions").withProperty((Protobuf) properties5.get(Protobuf.class)).build();
     }
 
     /**

@@ -15,11 +15,11 @@ public final class StatusEncoder implements ObjectEncoder {
 
     // Field descriptors for tags 1 and 2.
     static {
-        schema.TagBuilder countedValue = new schema.TagBuilder(2);
-        countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
-        countedValue2.tag = 2;
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()));
+        schema.TagBuilder builder = new schema.TagBuilder(2);
+        builder.tag = 1;
+        schema.TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+        builder2.tag = 2;
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()));
     }
 
     @Override

@@ -17,28 +17,28 @@ public final class TextMetricsEncoder implements ObjectEncoder {
     static {
         // Each builder is chained from the previous descriptor, and tags must stay unique and run
         // 1 to 10 in sequence.
-        schema.TagBuilder countedValue = new schema.TagBuilder(2);
-        countedValue.tag = 1;
-        schema.TagBuilder countedValue2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue.build()), 2);
-        countedValue2.tag = 2;
-        schema.TagBuilder countedValue3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue2.build()), 2);
-        countedValue3.tag = 3;
-        schema.TagBuilder countedValue4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue3.build()), 2);
-        countedValue4.tag = 4;
-        schema.TagBuilder countedValue5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue4.build()), 2);
-        countedValue5.tag = 5;
-        schema.TagBuilder countedValue6 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue5.build()), 2);
-        countedValue6.tag = 6;
-        schema.TagBuilder countedValue7 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue6.build()), 2);
-        countedValue7.tag = 7;
-        schema.TagBuilder countedValue8 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue7.build()), 2);
-        countedValue8.tag = 8;
-        schema.TagBuilder countedValue9 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue8.build()), 2);
-        countedValue9.tag = 9;
-        schema.TagBuilder countedValue10 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, countedValue9.build()), 2);
-        countedValue10.tag = 10;
+        schema.TagBuilder builder = new schema.TagBuilder(2);
+        builder.tag = 1;
+        schema.TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+        builder2.tag = 2;
+        schema.TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 2);
+        builder3.tag = 3;
+        schema.TagBuilder builder4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()), 2);
+        builder4.tag = 4;
+        schema.TagBuilder builder5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder4.build()), 2);
+        builder5.tag = 5;
+        schema.TagBuilder builder6 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder5.build()), 2);
+        builder6.tag = 6;
+        schema.TagBuilder builder7 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder6.build()), 2);
+        builder7.tag = 7;
+        schema.TagBuilder builder8 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder7.build()), 2);
+        builder8.tag = 8;
+        schema.TagBuilder builder9 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder8.build()), 2);
+        builder9.tag = 9;
+        schema.TagBuilder builder10 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder9.build()), 2);
+        builder10.tag = 10;
         // Finishes the last descriptor, tag 10.
-        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, countedValue10.build()));
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder10.build()));
     }
 
     @Override
