@@ -37,7 +37,7 @@ import layout.RootBinding;
 
 import share.ShareText;
 
-import ui.binding.ObjectEncodingContext;
+import ui.binding.FragmentMainBinding;
 
 /**
  * Click listener shared by several screens and popups; {@code kind} selects the action.
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MobclickAgent.onEvent(context, "into_trash");
                 }
                 RootBinding binding = mainFragment.binding;
-                ConstraintLayout constraintLayout = ((ObjectEncodingContext) binding).root;
+                ConstraintLayout constraintLayout = ((FragmentMainBinding) binding).root;
                 Navigation.findNavController(constraintLayout).navigate(R.id.action_mainFragment_to_trashFragment);
                 break;
             }

@@ -28,14 +28,14 @@ import com.drasavel.prompter.popup.StartMenuPopup
 import com.drasavel.prompter.vm.FileViewModel
 import com.drasavel.prompter.vm.MainViewModel
 import model.EditingDraft
-import ui.binding.ObjectEncodingContext
+import ui.binding.FragmentMainBinding
 import ui.listeners.ClickHandler
 
 /**
  * The main list of active prompts: opens, copies, deletes and starts them, creates new ones, and
  * leads to the trash.
  */
-class MainFragment : BaseBindingFragment<ObjectEncodingContext>() {
+class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
     lateinit var initContext: Context
     private lateinit var prompterAdapter: PrompterAdapter
     private val fileViewModel by lazy { FileViewModel(BaseApplication.getInstance()) }
@@ -55,8 +55,8 @@ class MainFragment : BaseBindingFragment<ObjectEncodingContext>() {
 
     override fun createViewModel(context: Context): BaseViewModel = MainViewModel(BaseApplication.getInstance())
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ObjectEncodingContext =
-        ObjectEncodingContext.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainBinding =
+        FragmentMainBinding.inflate(inflater, container, false)
 
     private fun openEditor(editingType: String, extraName: String? = null, extra: String? = null) {
         val intent = Intent(initContext, EditingActivity::class.java).putExtra("editingType", editingType)

@@ -19,7 +19,7 @@ import layout.RootBinding;
  * Binding of fragment_main: the prompt list, its empty tip, and the create, settings and trash
  * buttons.
  */
-public final class ObjectEncodingContext implements RootBinding {
+public final class FragmentMainBinding implements RootBinding {
     public final ConstraintLayout root;
     public final RecyclerView listPrompter;
     public final FrameLayoutBinding viewListEmptyTip;
@@ -27,9 +27,9 @@ public final class ObjectEncodingContext implements RootBinding {
     public final ShapeTextView ivSetting;
     public final ShapeTextView ivTrash;
 
-    public ObjectEncodingContext(ConstraintLayout root, RecyclerView listPrompter,
-                                 FrameLayoutBinding viewListEmptyTip, ShapeTextView ivCreate,
-                                 ShapeTextView ivSetting, ShapeTextView ivTrash) {
+    public FragmentMainBinding(ConstraintLayout root, RecyclerView listPrompter,
+                               FrameLayoutBinding viewListEmptyTip, ShapeTextView ivCreate,
+                               ShapeTextView ivSetting, ShapeTextView ivTrash) {
         this.root = root;
         this.listPrompter = listPrompter;
         this.viewListEmptyTip = viewListEmptyTip;
@@ -39,9 +39,9 @@ public final class ObjectEncodingContext implements RootBinding {
     }
 
     @NonNull
-    public static ObjectEncodingContext inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.fragment_main, parent, attach);
-        return new ObjectEncodingContext((ConstraintLayout) root,
+        return new FragmentMainBinding((ConstraintLayout) root,
                 ViewBindings.findChildViewById(root, R.id.list_prompter),
                 new FrameLayoutBinding(ViewBindings.findChildViewById(root, R.id.view_list_empty_tip)),
                 ViewBindings.findChildViewById(root, R.id.iv_create),
