@@ -16,32 +16,32 @@ import androidx.viewbinding.ViewBinding;
  * Binding for the camera preview layout; the root is the ConstraintLayout.
  */
 public final class CameraPreviewBinding implements ViewBinding {
-    public final ShapeLinearLayout bottomBar;
-    public final ShapeImageView imageView;
-    public final ShapeImageView secondImage;
-    public final View overlay;
+    public final ShapeLinearLayout btnOperation;
+    public final ShapeImageView ivBack;
+    public final ShapeImageView ivSave;
+    public final View pointColor;
     public final PreviewView previewView;
     public final ConstraintLayout rootLayout;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvActionStart;
+    public final AppCompatTextView tvContent;
 
     /**
      * The root comes first here but is not the first field declared; callers must pass the views
      * in this exact parameter order.
      */
-    public CameraPreviewBinding(ConstraintLayout rootLayout, ShapeLinearLayout bottomBar,
-                                ShapeImageView imageView, ShapeImageView secondImage,
-                                View overlay, PreviewView previewView,
-                                AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public CameraPreviewBinding(ConstraintLayout rootLayout, ShapeLinearLayout btnOperation,
+                                ShapeImageView ivBack, ShapeImageView ivSave,
+                                View pointColor, PreviewView previewView,
+                                AppCompatTextView tvActionStart, AppCompatTextView tvContent) {
         // Only stores the references and does no null checks.
         this.rootLayout = rootLayout;
-        this.bottomBar = bottomBar;
-        this.imageView = imageView;
-        this.secondImage = secondImage;
-        this.overlay = overlay;
+        this.btnOperation = btnOperation;
+        this.ivBack = ivBack;
+        this.ivSave = ivSave;
+        this.pointColor = pointColor;
         this.previewView = previewView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvActionStart = tvActionStart;
+        this.tvContent = tvContent;
     }
 
 

@@ -139,7 +139,7 @@ class OcrRealTimeActivity : BaseActivity() {
                         sBuilder.append("\n")
                     }
 
-                    activity.getBinding<CameraPreviewBinding>().subtitleText.text = sBuilder
+                    activity.getBinding<CameraPreviewBinding>().tvContent.text = sBuilder
                 }
 
                 // 识别结束后释放当前帧
@@ -210,13 +210,13 @@ class OcrRealTimeActivity : BaseActivity() {
      *
      */
     override fun initView() {
-        getBinding<CameraPreviewBinding>().imageView.setOnClickListener { finish() }
-        getBinding<CameraPreviewBinding>().secondImage.setOnClickListener {
+        getBinding<CameraPreviewBinding>().ivBack.setOnClickListener { finish() }
+        getBinding<CameraPreviewBinding>().ivSave.setOnClickListener {
 
             stepCamera()
         }
 
-        getBinding<CameraPreviewBinding>().bottomBar.setOnClickListener {
+        getBinding<CameraPreviewBinding>().btnOperation.setOnClickListener {
 
             stepCamera()
         }
@@ -238,9 +238,9 @@ class OcrRealTimeActivity : BaseActivity() {
 
         // 正在识别时停止，否则申请权限后开启相机
         if (cameraProvider != null) {
-            getBinding<CameraPreviewBinding>().titleText.text = getString(R.string.text_start_ocr)
+            getBinding<CameraPreviewBinding>().tvActionStart.text = getString(R.string.text_start_ocr)
 
-            getBinding<CameraPreviewBinding>().overlay.setBackgroundResource(R.drawable.shape_ocr_action_stop)
+            getBinding<CameraPreviewBinding>().pointColor.setBackgroundResource(R.drawable.shape_ocr_action_stop)
 
             // Clearing the field after stopping lets the next tap take the start path again.
             cameraProvider?.unbindAll()
@@ -255,9 +255,9 @@ class OcrRealTimeActivity : BaseActivity() {
             arrayListOf("android.permission.CAMERA")
         ) {
 
-            getBinding<CameraPreviewBinding>().titleText.text = getString(R.string.text_stop_ocr)
+            getBinding<CameraPreviewBinding>().tvActionStart.text = getString(R.string.text_stop_ocr)
 
-            getBinding<CameraPreviewBinding>().overlay.setBackgroundResource(R.drawable.shape_ocr_action_start)
+            getBinding<CameraPreviewBinding>().pointColor.setBackgroundResource(R.drawable.shape_ocr_action_start)
 
             // 获取（必要时创建）CameraX 的初始化 Future
             val cameraProviderFuture = ProcessCameraProvider.getInstance(this)

@@ -101,23 +101,23 @@ class OcrRealTimeActivityTest {
     @Test
     fun realTimeShowsTheWordsOfAFrameAndStopsAndStartsAgain() {
         val screen = openRealTime()
-        assertEquals(app.getString(R.string.text_stop_ocr), screen.views.titleText.text.toString())
+        assertEquals(app.getString(R.string.text_stop_ocr), screen.views.tvActionStart.text.toString())
         waitFor("the camera") { screen.cameraProvider != null }
 
         // No frame reaches the analyzer under Robolectric: one is handed over as CameraX would.
         val frame = yuvFrame("LIVE WORDS", 0)
         OcrRealTimeActivity.analyzeImage(screen, frame)
-        waitFor("the subtitle") { screen.views.subtitleText.text.toString() == "LIVE WORDS\n" }
+        waitFor("the subtitle") { screen.views.tvContent.text.toString() == "LIVE WORDS\n" }
         assertTrue(frame.closed)
 
-        screen.views.bottomBar.performClick()
-        assertEquals(app.getString(R.string.text_start_ocr), screen.views.titleText.text.toString())
-        screen.views.bottomBar.performClick()
-        assertEquals(app.getString(R.string.text_stop_ocr), screen.views.titleText.text.toString())
+        screen.views.btnOperation.performClick()
+        assertEquals(app.getString(R.string.text_start_ocr), screen.views.tvActionStart.text.toString())
+        screen.views.btnOperation.performClick()
+        assertEquals(app.getString(R.string.text_stop_ocr), screen.views.tvActionStart.text.toString())
         waitFor("the camera again") { screen.cameraProvider != null }
     }
 
-    private fun background(screen: OcrRealTimeActivity) = shadowOf(screen.views.overlay.background).createdFromResId
+    private fun background(screen: OcrRealTimeActivity) = shadowOf(screen.views.pointColor.background).createdFromResId
 
     @Test
     fun theControlTogglesTheCameraAndItsLookAndBackFinishes() {
@@ -127,18 +127,18 @@ class OcrRealTimeActivityTest {
         waitFor("the open camera") { camera.cameraState.value?.type == CameraState.Type.OPEN }
         assertEquals(R.drawable.shape_ocr_action_start, background(screen))
 
-        screen.views.secondImage.performClick()
+        screen.views.ivSave.performClick()
         assertEquals(null, screen.cameraProvider)
-        assertEquals(app.getString(R.string.text_start_ocr), screen.views.titleText.text.toString())
+        assertEquals(app.getString(R.string.text_start_ocr), screen.views.tvActionStart.text.toString())
         assertEquals(R.drawable.shape_ocr_action_stop, background(screen))
         waitFor("the closed camera") { camera.cameraState.value?.type == CameraState.Type.CLOSED }
 
         // Granted once, the camera starts again without asking.
-        screen.views.secondImage.performClick()
+        screen.views.ivSave.performClick()
         assertEquals(R.drawable.shape_ocr_action_start, background(screen))
         waitFor("the camera open again") { camera.cameraState.value?.type == CameraState.Type.OPEN }
 
-        screen.views.imageView.performClick()
+        screen.views.ivBack.performClick()
         assertTrue(screen.isFinishing)
     }
 
@@ -151,13 +151,13 @@ class OcrRealTimeActivityTest {
         val jpeg = ByteArrayOutputStream().also { turned.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
         val frame = Frame(TestFiles.frame(ImageFormat.JPEG, jpeg, turned.width, turned.height), 90)
         OcrRealTimeActivity.analyzeImage(screen, frame)
-        waitFor("the subtitle") { screen.views.subtitleText.text.toString() == "JPEG WORDS\n" }
+        waitFor("the subtitle") { screen.views.tvContent.text.toString() == "JPEG WORDS\n" }
         assertTrue(frame.closed)
 
         val blank = yuvFrame("", 0)
         OcrRealTimeActivity.analyzeImage(screen, blank)
         waitFor("the cleared subtitle") { blank.closed }
-        assertEquals("", screen.views.subtitleText.text.toString())
+        assertEquals("", screen.views.tvContent.text.toString())
 
         val private = Frame(TestFiles.frame(ImageFormat.PRIVATE, ByteArray(16), 4, 4), 0)
         val refused = assertThrows(IllegalArgumentException::class.java) { OcrRealTimeActivity.analyzeImage(screen, private) }
