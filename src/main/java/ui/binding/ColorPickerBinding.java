@@ -30,21 +30,21 @@ public final class ColorPickerBinding implements ViewBinding {
 
 
     /**
-     * Sets viewType 0 and stores the include bindings as Object. Parameter names do not match the
-     * fields they fill, so the assignments below decide the mapping.
+     * Sets viewType 0, for popup_setting, and stores its include bindings as Object; the fields
+     * keep the names of view_color_picker, so the assignments below decide the mapping.
      */
-    public ColorPickerBinding(ShapeLinearLayout rootLayout, AboutIncludeBinding colorPickerView,
-                              MainIncludeBinding edtColorStr, ShapeImageView tvCancel,
-                              AppCompatImageView tvConfirm, ShapeLinearLayout tvTitle,
-                              AppCompatTextView viewColor) {
+    public ColorPickerBinding(ShapeLinearLayout rootLayout, AboutIncludeBinding includeAbout,
+                              MainIncludeBinding includeMain, ShapeImageView ivClose,
+                              AppCompatImageView ivSettingTip, ShapeLinearLayout contentView,
+                              AppCompatTextView tvTitle) {
         this.viewType = 0;
         this.rootLayout = rootLayout;
-        this.hexInput = colorPickerView;
-        this.cancelButton = edtColorStr;
-        this.confirmButton = tvCancel;
-        this.swatch = tvConfirm;
-        this.colorPicker = tvTitle;
-        this.titleText = viewColor;
+        this.hexInput = includeAbout;
+        this.cancelButton = includeMain;
+        this.confirmButton = ivClose;
+        this.swatch = ivSettingTip;
+        this.colorPicker = contentView;
+        this.titleText = tvTitle;
     }
     /**
      * viewType 1 constructor, used by inflate.

@@ -20,14 +20,14 @@ public final class ShapeConstraintBinding implements ViewBinding {
     public final ShapeTextView tvSelectFile;
 
     /**
-     * Binding of popup_file_import: the close icon (confirmButton) and the select-file button
-     * (titleText).
+     * Binding of popup_file_import: the close icon (ivClose) and the select-file button
+     * (tvSelectFile).
      */
-    public ShapeConstraintBinding(ShapeConstraintLayout rootLayout, ShapeImageView confirmButton, ShapeTextView titleText) {
+    public ShapeConstraintBinding(ShapeConstraintLayout rootLayout, ShapeImageView ivClose, ShapeTextView tvSelectFile) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.ivClose = confirmButton;
-        this.tvSelectFile = titleText;
+        this.titleText = tvSelectFile;
+        this.ivClose = ivClose;
+        this.tvSelectFile = tvSelectFile;
     }
 
     @NonNull

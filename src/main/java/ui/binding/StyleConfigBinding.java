@@ -42,7 +42,7 @@ public final class StyleConfigBinding implements ViewBinding {
     public final ShapeView textColor;
 
     public StyleConfigBinding(ShadowLayout rootLayout, IndicatorSeekBar bsbTextSize,
-                              IndicatorSeekBar bsbTextSpeed, ShapeImageView iv_close,
+                              IndicatorSeekBar bsbTextSpeed, ShapeImageView ivClose,
                               LinearLayoutCompat llFontSetting, LinearLayoutCompat llWindowSetting,
                               RecyclerView rvType, SwitchButton smFontTextBold,
                               SwitchButton smFontTextItalic, SwitchButton smMirrorLr,
@@ -52,7 +52,7 @@ public final class StyleConfigBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.textSizeBar = bsbTextSize;
         this.textSpeedBar = bsbTextSpeed;
-        this.closeButton = iv_close;
+        this.closeButton = ivClose;
         this.fontSettings = llFontSetting;
         this.windowSettings = llWindowSetting;
         this.typeList = rvType;

@@ -91,10 +91,10 @@ class SettingPopup(
 
     override fun onViewCreated(contentView: View) {
         // Bind every required child view, failing with the id of the first missing one
-        val hexInputView = ViewBindings.findChildViewById<LinearLayoutCompat>(contentView, R.id.include_about)
+        val aboutIncludeView = ViewBindings.findChildViewById<LinearLayoutCompat>(contentView, R.id.include_about)
         // The lookups run from the outside in, so the exception names the first missing id in this
         // order. A new child view needs a step here and a matching constructor argument.
-        val hexInputBinding = hexInputView?.let { rootView ->
+        val aboutIncludeBinding = aboutIncludeView?.let { rootView ->
             ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_e_mail)?.let { email ->
                 ViewBindings.findChildViewById<ShapeTextView>(rootView, R.id.tv_privacy_service)?.let { privacyService ->
                     ViewBindings.findChildViewById<ShapeTextView>(rootView, R.id.tv_user_service)?.let { userService ->
@@ -148,10 +148,10 @@ class SettingPopup(
             } ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.bsb_float_height)}")
         } ?: throw NullPointerException("Missing required view with ID: ${contentView.resources.getResourceName(R.id.include_main)}")
 
-        ViewBindings.findChildViewById<ShapeImageView>(contentView, R.id.iv_close)?.let { confirmButton ->
-            ViewBindings.findChildViewById<AppCompatImageView>(contentView, R.id.iv_setting_tip)?.let { swatch ->
+        ViewBindings.findChildViewById<ShapeImageView>(contentView, R.id.iv_close)?.let { ivClose ->
+            ViewBindings.findChildViewById<AppCompatImageView>(contentView, R.id.iv_setting_tip)?.let { ivSettingTip ->
                 ViewBindings.findChildViewById<AppCompatTextView>(contentView, R.id.tv_title)?.let { titleText ->
-                    binding = ColorPickerBinding(contentView as ShapeLinearLayout, hexInputBinding, mainIncludeBinding, confirmButton, swatch, contentView, titleText)
+                    binding = ColorPickerBinding(contentView as ShapeLinearLayout, aboutIncludeBinding, mainIncludeBinding, ivClose, ivSettingTip, contentView, titleText)
                 } ?: throw NullPointerException("Missing required view with ID: ${contentView.resources.getResourceName(R.id.tv_title)}")
             } ?: throw NullPointerException("Missing required view with ID: ${contentView.resources.getResourceName(R.id.iv_setting_tip)}")
         } ?: throw NullPointerException("Missing required view with ID: ${contentView.resources.getResourceName(R.id.iv_close)}")
