@@ -24,9 +24,9 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 import floatheight.FloatHeightSeekListener
 import floatwidth.FloatWidthSeekListener
-import listener.ToggleListener
-import listener.ToggleListenerB
-import listener.ToggleListenerC
+import listener.BoldOrMirrorLrListener
+import listener.ItalicOrMirrorTbListener
+import listener.FloatLineOrAdvertisingListener
 import listener.ViewClickListener
 import razerdp.basepopup.BasePopupWindow
 import ui.binding.AboutIncludeBinding
@@ -175,17 +175,17 @@ class SettingPopup(
         // Each switch gets its stored state before its listener is attached, so loading the state
         // does not fire the listener.
         mainBinding.boldSwitch.isChecked         = GlobalPromptConfig.textBold
-        // ToggleListener, ToggleListenerB and ToggleListenerC each take index 0 or 1 to tell apart
+        // BoldOrMirrorLrListener, ItalicOrMirrorTbListener and FloatLineOrAdvertisingListener each take index 0 or 1 to tell apart
         // the two switches they serve.
-        mainBinding.boldSwitch.setOnCheckedChangeListener(ToggleListener(0))
+        mainBinding.boldSwitch.setOnCheckedChangeListener(BoldOrMirrorLrListener(0))
         mainBinding.italicSwitch.isChecked       = GlobalPromptConfig.textItalic
-        mainBinding.italicSwitch.setOnCheckedChangeListener(ToggleListenerB(0))
+        mainBinding.italicSwitch.setOnCheckedChangeListener(ItalicOrMirrorTbListener(0))
         mainBinding.showFloatLineSwitch.isChecked = GlobalPromptConfig.showFloatLine
-        mainBinding.showFloatLineSwitch.setOnCheckedChangeListener(ToggleListenerC(0))
+        mainBinding.showFloatLineSwitch.setOnCheckedChangeListener(FloatLineOrAdvertisingListener(0))
         mainBinding.mirrorLrSwitch.isChecked     = GlobalPromptConfig.mirrorLR
-        mainBinding.mirrorLrSwitch.setOnCheckedChangeListener(ToggleListener(1))
+        mainBinding.mirrorLrSwitch.setOnCheckedChangeListener(BoldOrMirrorLrListener(1))
         mainBinding.mirrorTbSwitch.isChecked     = GlobalPromptConfig.mirrorTB
-        mainBinding.mirrorTbSwitch.setOnCheckedChangeListener(ToggleListenerB(1))
+        mainBinding.mirrorTbSwitch.setOnCheckedChangeListener(ItalicOrMirrorTbListener(1))
         // The maximum is 0.8 times the screen width; for example, 1080 gives 864. The minimum stays at 400,
         // so the range is only usable while this product is above 400.
         val maxFloatWidth = ScreenUtils.getScreenWidth() * 0.8f
@@ -204,7 +204,7 @@ class SettingPopup(
         // An absent key reads as true, so the switch starts on until the user has changed it.
         val advertisingRecommend = MMkvSPUtils.getMmkv().getBoolean("advertising_recommend", true)
         mainBinding.advertisingSwitch.isChecked = advertisingRecommend
-        mainBinding.advertisingSwitch.setOnCheckedChangeListener(ToggleListenerC(1))
+        mainBinding.advertisingSwitch.setOnCheckedChangeListener(FloatLineOrAdvertisingListener(1))
         mainBinding.shareAppView.setOnClickListener(ViewClickListener(this, 2))
         mainBinding.changeLanguageView.setOnClickListener(SettingPopupClickListener(this, 1))
         mainBinding.aboutUsView.setOnClickListener(ViewClickListener(this, 1))

@@ -9,10 +9,10 @@ import com.drasavel.prompter.data.GlobalPromptConfig;
  * Settings switch: index 0 stores whether the float line shows, 1 the advertising-recommend
  * choice in MMKV.
  */
-public final class ToggleListenerC implements CompoundButton.OnCheckedChangeListener {
+public final class FloatLineOrAdvertisingListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
 
-    public ToggleListenerC(int index) {
+    public FloatLineOrAdvertisingListener(int index) {
         this.index = index;
     }
 

@@ -7,10 +7,10 @@ import com.drasavel.prompter.data.GlobalPromptConfig;
 /**
  * Settings switch: index 0 stores italic text, 1 top-bottom mirroring.
  */
-public final class ToggleListenerB implements CompoundButton.OnCheckedChangeListener {
+public final class ItalicOrMirrorTbListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
 
-    public ToggleListenerB(int index) {
+    public ItalicOrMirrorTbListener(int index) {
         this.index = index;
     }
 

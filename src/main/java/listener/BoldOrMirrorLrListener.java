@@ -7,10 +7,10 @@ import com.drasavel.prompter.data.GlobalPromptConfig;
 /**
  * Settings switch: index 0 stores bold text, 1 left-right mirroring.
  */
-public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class BoldOrMirrorLrListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
 
-    public ToggleListener(int index) {
+    public BoldOrMirrorLrListener(int index) {
         this.index = index;
     }
 
