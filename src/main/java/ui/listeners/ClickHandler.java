@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TrashMenuPopup.TrashActionListener trashActionListener = trashMenuPopup.getListener();
                 if (trashActionListener != null) {
                     // The popup is dismissed even when no listener is set.
-                    trashActionListener.onPrimaryAction();
+                    trashActionListener.onRevert();
                 }
                 trashMenuPopup.dismiss();
                 break;

@@ -102,12 +102,12 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             override fun onPrompterLongClick(item: EditingDraft?, view: View) {
                 val popup = StartMenuPopup(this@MainFragment)
                 popup.listener = object : StartMenuPopup.MenuActionListener {
-                    override fun onPrimaryAction() {
+                    override fun onFloatPlay() {
                         popup.dismiss()
                         EasyWindowKit.showPrompter(requireActivity() as MainActivity, item!!)
                     }
 
-                    override fun onSecondaryAction() {
+                    override fun onPanelPlay() {
                         popup.dismiss()
                         startActivity(Intent(initContext, BoardActivity::class.java).putExtra("prompterId", item!!.id))
                     }

@@ -77,11 +77,11 @@ class TrashFragment : BaseBindingFragment<FragmentTrashBinding>() {
                 // that tap.
                 val popup = TrashMenuPopup(this@TrashFragment)
                 popup.listener = object : TrashMenuPopup.TrashActionListener {
-                    override fun onPrimaryAction() {
+                    override fun onRevert() {
                         (viewModel as TrashViewModel).setPrompterRevertTag(item!!)
                     }
 
-                    override fun onSecondaryAction() {
+                    override fun onCompletelyDelete() {
                         // Permanent removal waits for confirmation; a declined dialog leaves the
                         // draft in the trash.
                         AskPopup(this@TrashFragment).show(

@@ -64,13 +64,13 @@ class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
             1
         )
 
-        llFloatPlay.setOnClickListener { listener?.onPrimaryAction() }
-        (binding.extraView as ShapeFrameLayout).setOnClickListener { listener?.onSecondaryAction() }
+        llFloatPlay.setOnClickListener { listener?.onFloatPlay() }
+        (binding.extraView as ShapeFrameLayout).setOnClickListener { listener?.onPanelPlay() }
     }
 
     interface MenuActionListener {
-        fun onPrimaryAction()
-        fun onSecondaryAction()
+        fun onFloatPlay()
+        fun onPanelPlay()
     }
 
 }

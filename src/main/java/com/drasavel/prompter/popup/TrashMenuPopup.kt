@@ -68,12 +68,12 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
         )
 
         tvMenuRevert.setOnClickListener(ClickHandler(10, this))
-        binding.titleText.setOnClickListener { listener?.onSecondaryAction(); dismiss() }
+        binding.titleText.setOnClickListener { listener?.onCompletelyDelete(); dismiss() }
     }
 
     interface TrashActionListener {
-        fun onPrimaryAction()
-        fun onSecondaryAction()
+        fun onRevert()
+        fun onCompletelyDelete()
     }
 
 }
