@@ -24,7 +24,7 @@ object EasyWindowKit {
             it.bind(activity, editingDraft)
             it.text = "Prompter"
             // The close button passes the view's text, "Prompter", which matches the window tag.
-            it.binding.ivFloatClose.setOnClickListener { _ -> ShowPrompterCallback(it.text) }
+            it.binding.ivFloatClose.setOnClickListener { _ -> ClosePrompterCallback(it.text) }
 
             // The window is built on the application instance, not the activity.
             val builder = EasyWindow.with(BaseApplication.sInstance)

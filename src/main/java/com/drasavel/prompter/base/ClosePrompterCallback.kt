@@ -3,7 +3,7 @@ package com.drasavel.prompter.base
 import com.hjq.window.EasyWindow
 
 //prompter view关闭回调
-internal object ShowPrompterCallback : (Any) -> Unit {
+internal object ClosePrompterCallback : (Any) -> Unit {
     /**
      * Closes the prompter window with the given tag, plus the config and color picker windows.
      */
