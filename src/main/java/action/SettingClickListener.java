@@ -15,10 +15,10 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int mode;
     public final PrompterView prompter;
 
-    public SettingClickListener(MainActivity _activity, int _mode, PrompterView _prompter) {
-        activity = _activity;
-        mode = _mode;
-        prompter = _prompter;
+    public SettingClickListener(MainActivity activity, int mode, PrompterView prompter) {
+        this.activity = activity;
+        this.mode = mode;
+        this.prompter = prompter;
     }
 
     @Override

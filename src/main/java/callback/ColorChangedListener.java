@@ -11,9 +11,9 @@ public final class ColorChangedListener implements ColorPickerView.OnColorChange
     public final int mode;
     public final PColorPickerView picker;
 
-    public ColorChangedListener(int _mode, PColorPickerView _picker) {
-        mode = _mode;
-        picker = _picker;
+    public ColorChangedListener(int mode, PColorPickerView picker) {
+        this.mode = mode;
+        this.picker = picker;
     }
 
     @Override

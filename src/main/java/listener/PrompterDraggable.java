@@ -16,8 +16,8 @@ public final class PrompterDraggable extends MovingDraggable {
     private final Rect handle = new Rect();
     private boolean dragging;
 
-    public PrompterDraggable(PrompterView _prompter) {
-        prompter = _prompter;
+    public PrompterDraggable(PrompterView prompter) {
+        this.prompter = prompter;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     public final PrompterBinding binding;
     public final PrompterView prompter;
 
-    public ScaleTouchListener(Ref.ObjectRef<PointF> _last, PrompterBinding _binding, PrompterView _prompter) {
-        last = _last;
-        binding = _binding;
-        prompter = _prompter;
+    public ScaleTouchListener(Ref.ObjectRef<PointF> last, PrompterBinding binding, PrompterView prompter) {
+        this.last = last;
+        this.binding = binding;
+        this.prompter = prompter;
     }
 
     @Override

@@ -144,14 +144,14 @@ class SplashActivity : BaseActivity() {
             // setSpan would then throw on the negative start.
             val indexUser = contentString.indexOf(contentUser)
             val indexPrivacy = contentString.indexOf(contentPrivacy)
-            // These are span end offsets (exclusive), despite the "start" naming.
-            val startUserIndex = indexUser + contentUser.length
-            val startPrivacyIndex = indexPrivacy + contentPrivacy.length
+            // These are span end offsets (exclusive).
+            val endUserIndex = indexUser + contentUser.length
+            val endPrivacyIndex = indexPrivacy + contentPrivacy.length
             val spannableContent = SpannableStringBuilder(contentString)
             spannableContent.setSpan(
                 UserAgreementSpan(this),
                 indexUser,
-                startUserIndex,
+                endUserIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // The click span and the colour span cover the same range, so each link is coloured
@@ -159,19 +159,19 @@ class SplashActivity : BaseActivity() {
             spannableContent.setSpan(
                 ForegroundColorSpan(this.getColor(R.color.col_ff1582bf)),
                 indexUser,
-                startUserIndex,
+                endUserIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableContent.setSpan(
                 PrivacyAgreementSpan(this),
                 indexPrivacy,
-                startPrivacyIndex,
+                endPrivacyIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableContent.setSpan(
                 ForegroundColorSpan(this.getColor(R.color.col_ff1582bf)),
                 indexPrivacy,
-                startPrivacyIndex,
+                endPrivacyIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // LinkMovementMethod is needed for ClickableSpan taps to be delivered; the transparent

@@ -59,14 +59,14 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
         binding = AboutIncludeBinding(layout, layout, nsvContainer, tvContent, viewFloatLine)
     }
 
-    private fun setCacheSpeed(e: Long) {
-        GlobalPromptConfig.scrollSpeed = e
-        scrollSpeed = e
+    private fun setCacheSpeed(speed: Long) {
+        GlobalPromptConfig.scrollSpeed = speed
+        scrollSpeed = speed
     }
 
-    override fun onFloatLineShowChanged(visibility: Boolean) {
-        showFloatLine = visibility
-        if (visibility) {
+    override fun onFloatLineShowChanged(show: Boolean) {
+        showFloatLine = show
+        if (show) {
             binding.viewFloatLine.visibility = VISIBLE
         } else {
             binding.viewFloatLine.visibility = GONE

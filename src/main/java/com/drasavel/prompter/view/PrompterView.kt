@@ -140,9 +140,9 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
     val movingDraggable: MovingDraggable
         get() = draggable
 
-    override fun onFloatLineShowChanged(bold: Boolean) {
-        showFloatLine = bold
-        binding.viewFloatLine.visibility = if (bold) View.VISIBLE else View.GONE
+    override fun onFloatLineShowChanged(show: Boolean) {
+        showFloatLine = show
+        binding.viewFloatLine.visibility = if (show) View.VISIBLE else View.GONE
         requestLayout()
     }
 
@@ -161,19 +161,19 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         binding.viewFloatLine.setBackgroundColor(color)
     }
 
-    override fun onTextStyleChanged(lr: Boolean, tb: Boolean) {
+    override fun onTextStyleChanged(bold: Boolean, italic: Boolean) {
         binding.tvText.setTypeface(null, Typeface.NORMAL)
         binding.tvText.setTypeface(
             null, when {
-                (lr && tb) -> {
+                (bold && italic) -> {
                     Typeface.BOLD_ITALIC
                 }
 
-                lr -> {
+                bold -> {
                     Typeface.BOLD
                 }
 
-                tb -> {
+                italic -> {
                     Typeface.ITALIC
                 }
 
