@@ -3,7 +3,7 @@ package layout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The main list fragment's binding as its click handler sees it.
+ * The main list fragment's binding.
  */
 public interface RootBinding extends ViewBinding {
 }

@@ -33,11 +33,7 @@ import config.AppFlags;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.RootBinding;
-
 import share.ShareText;
-
-import ui.binding.FragmentMainBinding;
 
 /**
  * Click listener shared by several screens and popups; {@code kind} selects the action.
@@ -55,8 +51,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         // Kind selects both the target's type and the action; a mismatched target throws
         // ClassCastException.
         switch(kind){
@@ -158,8 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!AppFlags.analyticsDisabled) {
                     MobclickAgent.onEvent(context, "into_trash");
                 }
-                RootBinding binding = mainFragment.binding;
-                ConstraintLayout constraintLayout = ((FragmentMainBinding) binding).root;
+                ConstraintLayout constraintLayout = mainFragment.binding.root;
                 Navigation.findNavController(constraintLayout).navigate(R.id.action_mainFragment_to_trashFragment);
                 break;
             }

@@ -197,8 +197,6 @@ class SplashActivity : BaseActivity() {
                 finish()
             }
         }
-
-        val orientation = resources.configuration.orientation
     }
 
     override fun createViewModel(): BaseViewModel = SplashViewModel(BaseApplication.getInstance())

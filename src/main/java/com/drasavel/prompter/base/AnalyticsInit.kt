@@ -40,7 +40,6 @@ object AnalyticsInit {
         UMConfigure.setLogEnabled(AppFlags.debugMode)
         //AUTO页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
-        val context1 = BaseApplication.appContext
         // A failure to enable network access is ignored, so HiAnalytics setup still runs.
         try {
             //开启AccessNetworkManager
@@ -50,7 +49,7 @@ object AnalyticsInit {
         //开启调试
         HiAnalyticsTools.enableLog()
         //初始化SDK
-        HiAnalytics.getInstance(context1)
+        HiAnalytics.getInstance(context)
 
     }
 }

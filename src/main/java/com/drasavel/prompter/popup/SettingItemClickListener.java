@@ -33,7 +33,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.action) {
 			case 0: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 				String title = popup.getContext().getString(R.string.text_change_font_color);
 				int color = GlobalPromptConfig.INSTANCE.getTextColor();
 				TextColorChangeListener listener = new TextColorChangeListener(popup);
@@ -43,7 +42,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 				String title = popup.getContext().getString(R.string.text_change_window_color);
 				int color = GlobalPromptConfig.INSTANCE.getFloatWindowColor();
 				FloatWindowColorChangeListener listener = new FloatWindowColorChangeListener(popup);
@@ -53,8 +51,6 @@ public final class SettingItemClickListener implements View.OnClickListener {
 				return;
 			}
 			default: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
-
 				try {
 					String mail = popup.getContext().getString(R.string.text_feedback_mail);
 					// SENDTO with a mailto URI limits the choice to mail apps. If no app can

@@ -27,18 +27,15 @@ public final class SettingPopupClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.action) {
 			case 0: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 				popup.dismiss();
 				return;
 			}
 			case 1: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 				Activity context = popup.getContext();
 				(new LanguagePopup(context)).showPopupWindow();
 				return;
 			}
 			case 2: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 				String title = popup.getContext().getString(R.string.text_change_float_line_color);
 				int color = GlobalPromptConfig.INSTANCE.getFloatLineColor();
 				// The listener receives the colour picked for the float line.
@@ -48,7 +45,6 @@ public final class SettingPopupClickListener implements View.OnClickListener {
 				return;
 			}
 			default: {
-				int defaultIndex = SettingPopup.DEFAULT_BACKGROUND_COLOR;
 				Activity context = popup.getContext();
 				// The page name comes from UrlHelper.getPageSuffix, added between the service path
 				// and ".html".

@@ -103,9 +103,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
     }
 
     override fun onTextSizeChanged(size: Float) {
-        val spValue = size
-        val sp = spValue
-        binding.tvContent.textSize = sp
+        binding.tvContent.textSize = size
     }
 
     override fun onScrollSpeedChanged(speed: Long) {
@@ -133,9 +131,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
 
         binding.tvContent.let {
             it.text = data.content
-            val spValue = GlobalPromptConfig.textSize / 2F
-            val sp = spValue
-            it.textSize = sp
+            it.textSize = GlobalPromptConfig.textSize / 2F
             val styleIndex = if (GlobalPromptConfig.textBold && GlobalPromptConfig.textItalic) {
                 Typeface.BOLD_ITALIC
             } else if (GlobalPromptConfig.textBold) {

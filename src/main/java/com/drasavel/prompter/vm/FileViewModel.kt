@@ -101,7 +101,6 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
                             try {
                                 val converter = DocumentConverter()
                                 val result = converter.extractRawText(it)
-                                val warnings = result.warnings
                                 call(true, result.value)
                             } catch (e: Exception) {
                                 call(false, "")
