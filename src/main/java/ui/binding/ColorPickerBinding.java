@@ -74,19 +74,19 @@ public final class ColorPickerBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first missing one.
         int id;
         id = R.id.colorPickerView;
-        ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerView);
+        ColorPickerView colorPickerView = ViewBindings.findChildViewById(root, R.id.colorPickerView);
         if (colorPickerView != null) {
             id = R.id.edt_color_str;
-            AppCompatEditText edtColorStr = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.edt_color_str);
+            AppCompatEditText edtColorStr = ViewBindings.findChildViewById(root, R.id.edt_color_str);
             if (edtColorStr != null) {
                 id = R.id.tv_cancel;
-                ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(root, R.id.tv_cancel);
+                ShapeTextView tvCancel = ViewBindings.findChildViewById(root, R.id.tv_cancel);
                 if (tvCancel != null) {
                     id = R.id.tv_confirm;
-                    ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(root, R.id.tv_confirm);
+                    ShapeTextView tvConfirm = ViewBindings.findChildViewById(root, R.id.tv_confirm);
                     if (tvConfirm != null) {
                         id = R.id.tv_title;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
                         if (tvTitle != null) {
                             id = R.id.view_color;
                             View viewColor = ViewBindings.findChildViewById(root, R.id.view_color);

@@ -29,7 +29,7 @@ internal class CameraPermissionCallback(
             AskPopup(context).apply {
                 show(context.getString(R.string.text_ask_title_tip), context.getString(R.string.text_permission_to_setting),
                     callback = {
-                        if (it as Boolean) {
+                        if (it) {
                             XXPermissions.startPermissionActivity(context, permissions)
                         } else {
                             ToastUtils().apply {

@@ -20,7 +20,7 @@ object PermissionRequestKit {
             AskPopup(context).apply {
                 show(context.getString(R.string.text_ask_title_tip), context.getString(purpose),
                     callback = {
-                        if (it as Boolean) {
+                        if (it) {
                             XXPermissions.with(context)
                                 .permission(permissions)
                                 .request(CameraPermissionCallback(context, callback))

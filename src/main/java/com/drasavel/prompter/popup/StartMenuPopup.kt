@@ -65,7 +65,7 @@ class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
         )
 
         llFloatPlay.setOnClickListener { listener?.onFloatPlay() }
-        (binding.extraView as ShapeFrameLayout).setOnClickListener { listener?.onPanelPlay() }
+        binding.extraView.setOnClickListener { listener?.onPanelPlay() }
     }
 
     interface MenuActionListener {

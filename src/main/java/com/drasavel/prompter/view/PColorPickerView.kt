@@ -51,7 +51,7 @@ class PColorPickerView : FrameLayout {
         (binding.colorPicker as ColorPickerView).setColor(color)
         (binding.colorPicker as ColorPickerView).setOnColorChangedListener(ColorChangedListener(11, this))
         (binding.hexInput as AppCompatEditText).setOnEditorActionListener(ColorEditorActionListener(this))
-        (binding.confirmButton as ShapeTextView).setOnClickListener(
+        binding.confirmButton.setOnClickListener(
             ColorConfirmClickListener(
                 colorCallback,
                 this,
