@@ -23,7 +23,7 @@ object AnalyticsInit {
             val t = Thread(
                 InitRunnable(
                     context,
-                    1
+                    UMConfigure.DEVICE_TYPE_PHONE
                 )
             )
             t.start()

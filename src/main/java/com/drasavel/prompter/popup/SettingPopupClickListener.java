@@ -48,7 +48,7 @@ public final class SettingPopupClickListener implements View.OnClickListener {
 				Activity context = popup.getContext();
 				// The page name comes from UrlHelper.getPageSuffix, added between the service path
 				// and ".html".
-				String url = "http://service.example:1011/autocue-service" + UrlHelper.getPageSuffix() + ".html";
+				String url = UrlHelper.pageUrl(UrlHelper.getPageSuffix());
 
 				BasePopupWindow window = new AgreementShowPopup(context, url);
 				// High priority and the overlay mask are set before the window is shown.

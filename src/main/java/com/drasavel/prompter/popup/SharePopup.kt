@@ -11,6 +11,7 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.drasavel.prompter.R
 import razerdp.basepopup.BasePopupWindow
+import share.ShareText
 import ui.binding.ShapeLinearTextBinding
 
 class SharePopup(activity: Activity) : BasePopupWindow(activity) {
@@ -42,7 +43,7 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
     }
 
     private fun copyShareLink() {
-        copyTextToClip("https://www.pgyer.com/YOUR_APP_ID")
+        copyTextToClip(ShareText.SHARE_LINK)
     }
 
     private fun copyTextToClip(text: String) {
@@ -53,7 +54,7 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
     private fun shareToFriends() {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, "https://www.pgyer.com/YOUR_APP_ID")
+            putExtra(Intent.EXTRA_TEXT, ShareText.SHARE_LINK)
             type = "text/plain"
         }
         val shareIntent = Intent.createChooser(sendIntent, null)

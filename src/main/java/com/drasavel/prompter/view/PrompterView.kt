@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.lifecycle.lifecycleScope
@@ -327,9 +328,9 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         binding.floatRoot.run {
             val params = binding.floatRoot.layoutParams
             if (enabled) {
-                // -2 is WRAP_CONTENT, so the collapsed window shrinks to fit the expand button.
-                params.width = -2
-                params.height = -2
+                // WRAP_CONTENT shrinks the collapsed window to fit the expand button.
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Closes the config and color picker windows, so they do not stay open over the
                 // collapsed button.
                 EasyWindow.recycleByTag("float_config")
