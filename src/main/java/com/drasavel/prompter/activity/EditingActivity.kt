@@ -470,8 +470,4 @@ class EditingActivity : BaseActivity() {
             super.onBackPressed()
         }
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

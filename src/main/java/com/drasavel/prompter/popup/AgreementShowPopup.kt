@@ -17,11 +17,6 @@ class AgreementShowPopup(context: Activity, val webUrl: String) :
         )
     }
 
-    companion object {
-        const val defaultCode = 0
-
-    }
-
     override fun onViewCreated(contentView: View) {
         binding = AgreementPopupBinding.bind(contentView)
 

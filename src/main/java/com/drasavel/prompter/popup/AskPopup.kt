@@ -30,11 +30,6 @@ class AskPopup : BasePopupWindow {
         setPriority(Priority.HIGH)
         setOverlayMask(true)
     }
-    companion object {
-        const val defaultCode = 0
-
-    }
-
     /**
      * A blank or whitespace-only content hides the body view; it is never made visible again, so a
      * reused popup keeps it hidden.

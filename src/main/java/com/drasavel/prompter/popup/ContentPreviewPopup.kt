@@ -26,10 +26,6 @@ class ContentPreviewPopup(
         contentView = createPopupById(R.layout.popup_content_preview)
     }
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().run {
         withAlpha(AlphaConfig.IN.apply { duration(100L) })
         withTranslation(TranslationConfig().run {

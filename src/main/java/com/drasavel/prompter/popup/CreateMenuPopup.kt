@@ -86,9 +86,4 @@ class CreateMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
         }
 
     }
-
-    companion object {
-        const val defaultCode = 0
-
-    }
 }

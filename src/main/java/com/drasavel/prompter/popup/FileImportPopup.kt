@@ -34,11 +34,6 @@ class FileImportPopup : BasePopupWindow {
         this.onSelectFile = onSelectFile
     }
 
-    companion object {
-        const val defaultCode = 0
-
-    }
-
 
     override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().run {
         withAlpha(AlphaConfig.IN.apply { duration(100L) })

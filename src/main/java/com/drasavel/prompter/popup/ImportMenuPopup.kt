@@ -95,8 +95,4 @@ class ImportMenuPopup(context: Context) : BasePopupWindow(context) {
         binding.rlFromClipboard.setOnSingleClickListener { dismiss() }
         binding.rlImportTxt.setOnClickListener { dismiss() }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

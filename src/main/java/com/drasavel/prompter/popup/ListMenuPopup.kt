@@ -87,8 +87,4 @@ class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
 
         binding.actionText.setOnClickListener{ listener?.onDeleteClick(); dismiss() }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -96,8 +96,4 @@ class OcrToolsPopup(activity: EditingActivity) : BasePopupWindow(activity) {
         binding.flCamera.setOnClickListener{ listener?.onCameraSelected() }
         binding.flRealTime.setOnClickListener{ listener?.onRealTimeSelected() }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -18,10 +18,6 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     lateinit var binding: ui.binding.ShapeLinearTextBinding
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         setContentView(createPopupById(R.layout.popup_share))
         setPriority(Priority.HIGH)

@@ -17,10 +17,6 @@ class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
     var listener: MenuActionListener? = null
     lateinit var binding: ui.binding.ViewGroupSwitchBinding
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         setContentView(createPopupById(R.layout.popup_start_menu))
     }

@@ -15,10 +15,6 @@ class StyleConfigPopup(activity: BoardActivity, configListener: BoardView) :
     BasePopupWindow(activity) {
     val configListener: StyleConfigView.StyleChangeListener = configListener
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         setContentView(createPopupById(R.layout.popup_style_config))
     }

@@ -18,10 +18,6 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
     var listener: TrashActionListener? = null
     lateinit var binding: ui.binding.ShapeLinearTextBinding
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         setContentView(createPopupById(R.layout.popup_trash_menu))
     }

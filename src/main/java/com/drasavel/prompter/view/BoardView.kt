@@ -29,10 +29,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, attr),
     StyleConfigView.StyleChangeListener {
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     var scrollSpeed: Long = GlobalPromptConfig.scrollSpeed
     var scrollPosition: Int = 0
     var showFloatLine: Boolean = GlobalPromptConfig.showFloatLine

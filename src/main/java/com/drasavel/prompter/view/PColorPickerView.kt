@@ -83,8 +83,4 @@ class PColorPickerView : FrameLayout {
                 .toString().uppercase(Locale.getDefault())
         )
     }
-
-    companion object {
-        const val defaultValue: Int = 0
-    }
 }

@@ -53,8 +53,6 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
     EasyWindow.OnWindowLifecycle,
     StyleConfigView.StyleChangeListener {
     companion object {
-        const val defaultValue: Int = 0
-
         // Lowers the scroll speed by 5, never below 1.
         @JvmStatic
         fun decreaseSpeed(view: PrompterView) {
