@@ -38,7 +38,7 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
         val token = CancelToken()
         currentTask = token
         viewModelScope.launch(Dispatchers.IO) {
-            token.let { c ->
+            token.let { readToken ->
                 // Results are always delivered on the main thread.
                 val call: (Boolean, String) -> Unit =
                     { success: Boolean, content: String ->
@@ -81,7 +81,7 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
                                 // only between lines, so "a\r\nb\n" yields "a\nb".
                                 while (reader.readLine().also { line = it } != null) {
                                     // A cancelled read delivers no result.
-                                    if (c.cancelled) {
+                                    if (readToken.cancelled) {
                                         return@use
                                     }
                                     if (resultContent.isNotEmpty()) {
