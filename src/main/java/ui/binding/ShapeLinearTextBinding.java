@@ -15,18 +15,18 @@ import androidx.viewbinding.ViewBinding;
 public final class ShapeLinearTextBinding implements ViewBinding {
 
     public final ShapeLinearLayout rootLayout;
-    public final ShapeTextView titleText;
-    public final ShapeTextView actionText;
+    public final ShapeTextView firstItem;
+    public final ShapeTextView secondItem;
 
     public final int kind;
 
     public ShapeLinearTextBinding(ShapeLinearLayout rootLayout,
-                                  ShapeTextView titleText,
-                                  ShapeTextView actionText, int kind) {
+                                  ShapeTextView firstItem,
+                                  ShapeTextView secondItem, int kind) {
         this.kind = kind;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.actionText = actionText;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
     }
 
     @NonNull

@@ -77,7 +77,7 @@ class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
         val tvMenuCopy = ViewBindings.findChildViewById<ShapeTextView>(contentView, R.id.tv_menu_copy) ?: missingView(R.id.tv_menu_copy)
         val tvMenuDelete = ViewBindings.findChildViewById<ShapeTextView>(contentView, R.id.tv_menu_delete) ?: missingView(R.id.tv_menu_delete)
         // The root must be a ShapeLinearLayout or the cast throws. Delete is reached through
-        // binding.actionText, so the third argument's position decides which view gets the delete
+        // binding.secondItem, so the third argument's position decides which view gets the delete
         // handler.
         binding = ShapeLinearTextBinding(contentView as ShapeLinearLayout, tvMenuCopy, tvMenuDelete, 0)
 
@@ -85,6 +85,6 @@ class ListMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
         // or replaced after the popup is built.
         tvMenuCopy.setOnClickListener(ClickHandler(7, this))
 
-        binding.actionText.setOnClickListener{ listener?.onDeleteClick(); dismiss() }
+        binding.secondItem.setOnClickListener{ listener?.onDeleteClick(); dismiss() }
     }
 }

@@ -35,7 +35,7 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
             )
         binding = ShapeLinearTextBinding(contentView as ShapeLinearLayout, tvCopyLink, tvShareFriends, 1)
         tvShareFriends.setOnClickListener { shareToFriends() }
-        binding.titleText.setOnClickListener { copyShareLink() }
+        binding.firstItem.setOnClickListener { copyShareLink() }
     }
 
     private fun copyShareLink() {

@@ -64,7 +64,7 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
         )
 
         tvMenuRevert.setOnClickListener(ClickHandler(10, this))
-        binding.titleText.setOnClickListener { listener?.onCompletelyDelete(); dismiss() }
+        binding.firstItem.setOnClickListener { listener?.onCompletelyDelete(); dismiss() }
     }
 
     interface TrashActionListener {
