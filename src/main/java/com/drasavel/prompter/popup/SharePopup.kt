@@ -11,15 +11,12 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.drasavel.prompter.R
 import razerdp.basepopup.BasePopupWindow
+import share.ShareText
 import ui.binding.ShapeLinearTextBinding
 
 class SharePopup(activity: Activity) : BasePopupWindow(activity) {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     lateinit var binding: ui.binding.ShapeLinearTextBinding
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 
     init {
         setContentView(createPopupById(R.layout.popup_share))
@@ -38,11 +35,11 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
             )
         binding = ShapeLinearTextBinding(contentView as ShapeLinearLayout, tvCopyLink, tvShareFriends, 1)
         tvShareFriends.setOnClickListener { shareToFriends() }
-        binding.titleText.setOnClickListener { copyShareLink() }
+        binding.firstItem.setOnClickListener { copyShareLink() }
     }
 
     private fun copyShareLink() {
-        copyTextToClip("https://www.pgyer.com/YOUR_APP_ID")
+        copyTextToClip(ShareText.SHARE_LINK)
     }
 
     private fun copyTextToClip(text: String) {
@@ -53,7 +50,7 @@ class SharePopup(activity: Activity) : BasePopupWindow(activity) {
     private fun shareToFriends() {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, "https://www.pgyer.com/YOUR_APP_ID")
+            putExtra(Intent.EXTRA_TEXT, ShareText.SHARE_LINK)
             type = "text/plain"
         }
         val shareIntent = Intent.createChooser(sendIntent, null)

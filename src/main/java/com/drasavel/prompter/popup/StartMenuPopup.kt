@@ -17,10 +17,6 @@ class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
     var listener: MenuActionListener? = null
     lateinit var binding: ui.binding.ViewGroupSwitchBinding
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         setContentView(createPopupById(R.layout.popup_start_menu))
     }
@@ -64,13 +60,13 @@ class StartMenuPopup(fragment: MainFragment) : BasePopupWindow(fragment) {
             1
         )
 
-        llFloatPlay.setOnClickListener { listener?.onPrimaryAction() }
-        (binding.extraView as ShapeFrameLayout).setOnClickListener { listener?.onSecondaryAction() }
+        llFloatPlay.setOnClickListener { listener?.onFloatPlay() }
+        binding.extraView.setOnClickListener { listener?.onPanelPlay() }
     }
 
     interface MenuActionListener {
-        fun onPrimaryAction()
-        fun onSecondaryAction()
+        fun onFloatPlay()
+        fun onPanelPlay()
     }
 
 }

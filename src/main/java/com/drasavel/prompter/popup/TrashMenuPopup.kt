@@ -18,10 +18,6 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
     var listener: TrashActionListener? = null
     lateinit var binding: ui.binding.ShapeLinearTextBinding
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         setContentView(createPopupById(R.layout.popup_trash_menu))
     }
@@ -68,12 +64,12 @@ class TrashMenuPopup(fragment: TrashFragment) : BasePopupWindow(fragment) {
         )
 
         tvMenuRevert.setOnClickListener(ClickHandler(10, this))
-        binding.titleText.setOnClickListener { listener?.onSecondaryAction(); dismiss() }
+        binding.firstItem.setOnClickListener { listener?.onCompletelyDelete(); dismiss() }
     }
 
     interface TrashActionListener {
-        fun onPrimaryAction()
-        fun onSecondaryAction()
+        fun onRevert()
+        fun onCompletelyDelete()
     }
 
 }

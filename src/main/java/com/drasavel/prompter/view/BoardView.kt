@@ -29,10 +29,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, attr),
     StyleConfigView.StyleChangeListener {
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     var scrollSpeed: Long = GlobalPromptConfig.scrollSpeed
     var scrollPosition: Int = 0
     var showFloatLine: Boolean = GlobalPromptConfig.showFloatLine
@@ -59,14 +55,14 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
         binding = AboutIncludeBinding(layout, layout, nsvContainer, tvContent, viewFloatLine)
     }
 
-    private fun setCacheSpeed(e: Long) {
-        GlobalPromptConfig.scrollSpeed = e
-        scrollSpeed = e
+    private fun setCacheSpeed(speed: Long) {
+        GlobalPromptConfig.scrollSpeed = speed
+        scrollSpeed = speed
     }
 
-    override fun onFloatLineShowChanged(visibility: Boolean) {
-        showFloatLine = visibility
-        if (visibility) {
+    override fun onFloatLineShowChanged(show: Boolean) {
+        showFloatLine = show
+        if (show) {
             binding.viewFloatLine.visibility = VISIBLE
         } else {
             binding.viewFloatLine.visibility = GONE
@@ -103,9 +99,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
     }
 
     override fun onTextSizeChanged(size: Float) {
-        val spValue = size
-        val sp = spValue
-        binding.tvContent.textSize = sp
+        binding.tvContent.textSize = size
     }
 
     override fun onScrollSpeedChanged(speed: Long) {
@@ -133,9 +127,7 @@ class BoardView(context: Context, attr: AttributeSet) : FrameLayout(context, att
 
         binding.tvContent.let {
             it.text = data.content
-            val spValue = GlobalPromptConfig.textSize / 2F
-            val sp = spValue
-            it.textSize = sp
+            it.textSize = GlobalPromptConfig.textSize / 2F
             val styleIndex = if (GlobalPromptConfig.textBold && GlobalPromptConfig.textItalic) {
                 Typeface.BOLD_ITALIC
             } else if (GlobalPromptConfig.textBold) {

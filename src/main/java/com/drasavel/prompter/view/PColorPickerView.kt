@@ -51,7 +51,7 @@ class PColorPickerView : FrameLayout {
         (binding.colorPicker as ColorPickerView).setColor(color)
         (binding.colorPicker as ColorPickerView).setOnColorChangedListener(ColorChangedListener(11, this))
         (binding.hexInput as AppCompatEditText).setOnEditorActionListener(ColorEditorActionListener(this))
-        (binding.confirmButton as ShapeTextView).setOnClickListener(
+        binding.confirmButton.setOnClickListener(
             ColorConfirmClickListener(
                 colorCallback,
                 this,
@@ -82,9 +82,5 @@ class PColorPickerView : FrameLayout {
                 .append(if (blue.length == 1) "0$blue" else blue)
                 .toString().uppercase(Locale.getDefault())
         )
-    }
-
-    companion object {
-        const val defaultValue: Int = 0
     }
 }

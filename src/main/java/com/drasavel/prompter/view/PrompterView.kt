@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.lifecycle.lifecycleScope
@@ -52,8 +53,6 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
     EasyWindow.OnWindowLifecycle,
     StyleConfigView.StyleChangeListener {
     companion object {
-        const val defaultValue: Int = 0
-
         // Lowers the scroll speed by 5, never below 1.
         @JvmStatic
         fun decreaseSpeed(view: PrompterView) {
@@ -140,9 +139,9 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
     val movingDraggable: MovingDraggable
         get() = draggable
 
-    override fun onFloatLineShowChanged(bold: Boolean) {
-        showFloatLine = bold
-        binding.viewFloatLine.visibility = if (bold) View.VISIBLE else View.GONE
+    override fun onFloatLineShowChanged(show: Boolean) {
+        showFloatLine = show
+        binding.viewFloatLine.visibility = if (show) View.VISIBLE else View.GONE
         requestLayout()
     }
 
@@ -161,19 +160,19 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         binding.viewFloatLine.setBackgroundColor(color)
     }
 
-    override fun onTextStyleChanged(lr: Boolean, tb: Boolean) {
+    override fun onTextStyleChanged(bold: Boolean, italic: Boolean) {
         binding.tvText.setTypeface(null, Typeface.NORMAL)
         binding.tvText.setTypeface(
             null, when {
-                (lr && tb) -> {
+                (bold && italic) -> {
                     Typeface.BOLD_ITALIC
                 }
 
-                lr -> {
+                bold -> {
                     Typeface.BOLD
                 }
 
-                tb -> {
+                italic -> {
                     Typeface.ITALIC
                 }
 
@@ -327,9 +326,9 @@ class PrompterView(activity: MainActivity) : FrameLayout(activity),
         binding.floatRoot.run {
             val params = binding.floatRoot.layoutParams
             if (enabled) {
-                // -2 is WRAP_CONTENT, so the collapsed window shrinks to fit the expand button.
-                params.width = -2
-                params.height = -2
+                // WRAP_CONTENT shrinks the collapsed window to fit the expand button.
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Closes the config and color picker windows, so they do not stay open over the
                 // collapsed button.
                 EasyWindow.recycleByTag("float_config")
