@@ -15,7 +15,7 @@ public final class EncoderRegistry implements EncoderConfig<EncoderRegistry> {
    * Class to encoder. A class should appear in only one of these two maps.
    */
   public final HashMap encoders = new HashMap();
-  public final HashMap lazyEncoders = new HashMap();
+  public final HashMap valueEncoders = new HashMap();
   public final UnregisteredTypeEncoder fallbackEncoder = UnregisteredTypeEncoder.INSTANCE;
 
   public EncoderRegistry() {}
@@ -28,17 +28,17 @@ public final class EncoderRegistry implements EncoderConfig<EncoderRegistry> {
    * */
   @Override
   public final EncoderRegistry registerEncoder(Class clazz, ObjectEncoder encoder) {
-    // Registering again for the same class replaces the earlier encoder. Any lazy entry is dropped
-    // so the eager one wins, and returning this allows chained calls.
+    // Registering again for the same class replaces the earlier encoder. Any value encoder entry is
+    // dropped so the object encoder wins, and returning this allows chained calls.
     encoders.put(clazz, encoder);
-    lazyEncoders.remove(clazz);
+    valueEncoders.remove(clazz);
     return this;
   }
 
   /** Registers a value encoder; it replaces any object encoder of that class. */
   @Override
   public final EncoderRegistry registerEncoder(Class clazz, ValueEncoder encoder) {
-    lazyEncoders.put(clazz, encoder);
+    valueEncoders.put(clazz, encoder);
     encoders.remove(clazz);
     return this;
   }

@@ -49,7 +49,7 @@ public class ProtobufEncoderTest {
     };
 
     static byte[] encode(EncoderRegistry registry, Object value) {
-        return new app.core.ObjectEncoder(registry.encoders, registry.lazyEncoders, registry.fallbackEncoder, 0).encode(value);
+        return new ProtobufEncoder(registry.encoders, registry.valueEncoders, registry.fallbackEncoder, 0).encode(value);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class ProtobufEncoderTest {
 
         // an object encoder for the class takes the value encoder's place
         registry.registerEncoder(Label.class, POINT);
-        assertFalse(registry.lazyEncoders.containsKey(Label.class));
+        assertFalse(registry.valueEncoders.containsKey(Label.class));
     }
 
     @Test

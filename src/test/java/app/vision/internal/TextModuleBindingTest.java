@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import app.core.EncoderRegistry;
-import app.core.ObjectEncoder;
+import app.core.ProtobufEncoder;
 
 /** The text module's side of ML Kit: parcels read by field id, binder proxies, aggregated metrics, telemetry encoding. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +169,7 @@ public class TextModuleBindingTest {
         event.errorCode = zzmv.UNKNOWN_ERROR;
         event.isColdCall = true;
         event.recognizerOptions = "latin";
-        byte[] bytes = new ObjectEncoder(registry.encoders, registry.lazyEncoders, registry.fallbackEncoder, 1).encode(event);
+        byte[] bytes = new ProtobufEncoder(registry.encoders, registry.valueEncoders, registry.fallbackEncoder, 1).encode(event);
         assertArrayEquals(new byte[]{0x08, 0x01, 0x18, 0x01, 0x2A, 0x05, 'l', 'a', 't', 'i', 'n'}, bytes);
 
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> PreconditionUtil.checkNonNegative(-3, "limit"));

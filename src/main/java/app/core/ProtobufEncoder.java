@@ -11,17 +11,17 @@ import java.util.Map;
 /**
  * Turns a value into bytes using the encoder registered for its exact runtime class.
  */
-public final class ObjectEncoder {
+public final class ProtobufEncoder {
     public final Map encoders;
-    public final Map fallbackEncoders;
+    public final Map valueEncoders;
     public final com.google.firebase.encoders.ObjectEncoder fallbackEncoder;
     public final int mode;
 
-    public ObjectEncoder(HashMap encoders, HashMap fallbackEncoders, com.google.firebase.encoders.ObjectEncoder fallbackEncoder, int mode) {
+    public ProtobufEncoder(HashMap encoders, HashMap valueEncoders, com.google.firebase.encoders.ObjectEncoder fallbackEncoder, int mode) {
         this.mode = mode;
 
         this.encoders = encoders;
-        this.fallbackEncoders = fallbackEncoders;
+        this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
     }
 
@@ -36,9 +36,9 @@ public final class ObjectEncoder {
             case 0: {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 try {
-                    ObjectEncodingContext objectEncoderContext = new ObjectEncodingContext(buffer, encoders, fallbackEncoders, fallbackEncoder);
-                    // Only the primary map is consulted for the top-level value; the fallback maps
-                    // are handed to the context.
+                    ObjectEncodingContext objectEncoderContext = new ObjectEncodingContext(buffer, encoders, valueEncoders, fallbackEncoder);
+                    // Only the primary map is consulted for the top-level value; the value encoders
+                    // and the fallback encoder are handed to the context.
                     com.google.firebase.encoders.ObjectEncoder encoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(value.getClass());
                     if (encoder != null) {
                         encoder.encode(value, objectEncoderContext);
@@ -55,7 +55,7 @@ public final class ObjectEncoder {
             default: {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 try {
-                    StreamObjectEncoder objectEncoderContext = new StreamObjectEncoder(buffer, encoders, fallbackEncoders, fallbackEncoder);
+                    StreamObjectEncoder objectEncoderContext = new StreamObjectEncoder(buffer, encoders, valueEncoders, fallbackEncoder);
                     com.google.firebase.encoders.ObjectEncoder encoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(value.getClass());
                     if (encoder != null) {
                         encoder.encode(value, objectEncoderContext);
