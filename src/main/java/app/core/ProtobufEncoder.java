@@ -2,6 +2,7 @@ package app.core;
 
 import app.vision.internal.StreamObjectEncoder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,10 +15,10 @@ import java.util.Map;
 public final class ProtobufEncoder {
     public final Map encoders;
     public final Map valueEncoders;
-    public final com.google.firebase.encoders.ObjectEncoder fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     public final int mode;
 
-    public ProtobufEncoder(HashMap encoders, HashMap valueEncoders, com.google.firebase.encoders.ObjectEncoder fallbackEncoder, int mode) {
+    public ProtobufEncoder(HashMap encoders, HashMap valueEncoders, ObjectEncoder fallbackEncoder, int mode) {
         this.mode = mode;
 
         this.encoders = encoders;
@@ -39,7 +40,7 @@ public final class ProtobufEncoder {
                     ObjectEncodingContext objectEncoderContext = new ObjectEncodingContext(buffer, encoders, valueEncoders, fallbackEncoder);
                     // Only the primary map is consulted for the top-level value; the value encoders
                     // and the fallback encoder are handed to the context.
-                    com.google.firebase.encoders.ObjectEncoder encoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(value.getClass());
+                    ObjectEncoder encoder = (ObjectEncoder) this.encoders.get(value.getClass());
                     if (encoder != null) {
                         encoder.encode(value, objectEncoderContext);
                     } else {
@@ -56,7 +57,7 @@ public final class ProtobufEncoder {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 try {
                     StreamObjectEncoder objectEncoderContext = new StreamObjectEncoder(buffer, encoders, valueEncoders, fallbackEncoder);
-                    com.google.firebase.encoders.ObjectEncoder encoder = (com.google.firebase.encoders.ObjectEncoder) this.encoders.get(value.getClass());
+                    ObjectEncoder encoder = (ObjectEncoder) this.encoders.get(value.getClass());
                     if (encoder != null) {
                         encoder.encode(value, objectEncoderContext);
                     } else {
