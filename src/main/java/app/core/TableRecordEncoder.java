@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [DetectionEvent]. */
-public final class ModelOutputEncoder implements ObjectEncoder {
+/** Encoder for [TableRecord]. */
+public final class TableRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final ModelOutputEncoder INSTANCE = new ModelOutputEncoder();
+  public static final TableRecordEncoder INSTANCE = new TableRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -22,15 +22,19 @@ public final class ModelOutputEncoder implements ObjectEncoder {
     field2.tag = 2;
     CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
     field3.tag = 3;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    field4.tag = 4;
+    CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
+    field5.tag = 5;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
   }
 
-  public ModelOutputEncoder() {
+  public TableRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    DetectionEvent value = (DetectionEvent) obj;
+    TableRecord value = (TableRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [RectRecord]. */
-public final class PointEncoder implements ObjectEncoder {
+/** Encoder for [FaceRecord]. */
+public final class FaceRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final PointEncoder INSTANCE = new PointEncoder();
+  public static final FaceRecordEncoder INSTANCE = new FaceRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -20,15 +20,17 @@ public final class PointEncoder implements ObjectEncoder {
     field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 3;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
   }
 
-  public PointEncoder() {
+  public FaceRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    RectRecord value = (RectRecord) obj;
+    FaceRecord value = (FaceRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [ClassificationRecord]. */
-public final class MetadataEncoder implements ObjectEncoder {
+/** Encoder for [EmptyRecordB]. */
+public final class EmptyRecordBEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final MetadataEncoder INSTANCE = new MetadataEncoder();
+  public static final EmptyRecordBEncoder INSTANCE = new EmptyRecordBEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -20,17 +20,15 @@ public final class MetadataEncoder implements ObjectEncoder {
     field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
-    field3.tag = 3;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
   }
 
-  public MetadataEncoder() {
+  public EmptyRecordBEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    ClassificationRecord value = (ClassificationRecord) obj;
+    EmptyRecordB value = (EmptyRecordB) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

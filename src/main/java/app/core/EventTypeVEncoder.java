@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [ContourRecord]. */
-public final class FrameEncoder implements ObjectEncoder {
+/** Encoder for [EventTypeV]. */
+public final class EventTypeVEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final FrameEncoder INSTANCE = new FrameEncoder();
+  public static final EventTypeVEncoder INSTANCE = new EventTypeVEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -22,17 +22,15 @@ public final class FrameEncoder implements ObjectEncoder {
     field2.tag = 2;
     CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
     field3.tag = 3;
-    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
-    field4.tag = 4;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field4.build()));
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
   }
 
-  public FrameEncoder() {
+  public EventTypeVEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    ContourRecord value = (ContourRecord) obj;
+    EventTypeV value = (EventTypeV) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

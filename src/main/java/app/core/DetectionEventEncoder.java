@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [TableRecord]. */
-public final class ContourEncoder implements ObjectEncoder {
+/** Encoder for [DetectionEvent]. */
+public final class DetectionEventEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final ContourEncoder INSTANCE = new ContourEncoder();
+  public static final DetectionEventEncoder INSTANCE = new DetectionEventEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -22,19 +22,15 @@ public final class ContourEncoder implements ObjectEncoder {
     field2.tag = 2;
     CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
     field3.tag = 3;
-    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
-    field4.tag = 4;
-    CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
-    field5.tag = 5;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
   }
 
-  public ContourEncoder() {
+  public DetectionEventEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    TableRecord value = (TableRecord) obj;
+    DetectionEvent value = (DetectionEvent) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [ColorRecord]. */
-public final class TableEncoder implements ObjectEncoder {
+/** Encoder for [PoseRecord]. */
+public final class PoseRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final TableEncoder INSTANCE = new TableEncoder();
+  public static final PoseRecordEncoder INSTANCE = new PoseRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -29,12 +29,12 @@ public final class TableEncoder implements ObjectEncoder {
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
   }
 
-  public TableEncoder() {
+  public PoseRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    ColorRecord value = (ColorRecord) obj;
+    PoseRecord value = (PoseRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [PointRecord]. */
-public final class RectEncoder implements ObjectEncoder {
+/** Encoder for [ContourRecord]. */
+public final class ContourRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final RectEncoder INSTANCE = new RectEncoder();
+  public static final ContourRecordEncoder INSTANCE = new ContourRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -20,15 +20,19 @@ public final class RectEncoder implements ObjectEncoder {
     field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 3;
+    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    field4.tag = 4;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field4.build()));
   }
 
-  public RectEncoder() {
+  public ContourRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    PointRecord value = (PointRecord) obj;
+    ContourRecord value = (ContourRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

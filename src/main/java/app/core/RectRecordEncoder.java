@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [EventTypeV]. */
-public final class ClassificationEncoder implements ObjectEncoder {
+/** Encoder for [RectRecord]. */
+public final class RectRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final ClassificationEncoder INSTANCE = new ClassificationEncoder();
+  public static final RectRecordEncoder INSTANCE = new RectRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -20,17 +20,15 @@ public final class ClassificationEncoder implements ObjectEncoder {
     field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
-    field3.tag = 3;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
   }
 
-  public ClassificationEncoder() {
+  public RectRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    EventTypeV value = (EventTypeV) obj;
+    RectRecord value = (RectRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

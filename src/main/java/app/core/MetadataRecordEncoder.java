@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [PoseRecord]. */
-public final class FaceEncoder implements ObjectEncoder {
+/** Encoder for [MetadataRecord]. */
+public final class MetadataRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final FaceEncoder INSTANCE = new FaceEncoder();
+  public static final MetadataRecordEncoder INSTANCE = new MetadataRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -26,15 +26,19 @@ public final class FaceEncoder implements ObjectEncoder {
     field4.tag = 4;
     CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
     field5.tag = 5;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
+    CountedValue field6 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field5.build()), 1);
+    field6.tag = 6;
+    CountedValue field7 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field6.build()), 1);
+    field7.tag = 7;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field7.build()));
   }
 
-  public FaceEncoder() {
+  public MetadataRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    PoseRecord value = (PoseRecord) obj;
+    MetadataRecord value = (MetadataRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

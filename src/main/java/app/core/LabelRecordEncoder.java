@@ -8,11 +8,11 @@ import java.io.IOException;
 import m0.CountedValue;
 
 /** Encoder for [LabelRecord]. */
-public final class BarcodeEncoder implements ObjectEncoder {
+public final class LabelRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final BarcodeEncoder INSTANCE = new BarcodeEncoder();
+  public static final LabelRecordEncoder INSTANCE = new LabelRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -23,7 +23,7 @@ public final class BarcodeEncoder implements ObjectEncoder {
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
   }
 
-  public BarcodeEncoder() {
+  public LabelRecordEncoder() {
   }
 
   @Override

@@ -7,31 +7,34 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [ScanEventKey]. */
-public final class SessionEventEncoder implements ObjectEncoder {
+/** Encoder for [ColorRecord]. */
+public final class ColorRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final SessionEventEncoder INSTANCE = new SessionEventEncoder();
+  public static final ColorRecordEncoder INSTANCE = new ColorRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
-    // Each registration feeds the next tag, so reordering these lines changes the field order.
     CountedValue field1 = new CountedValue(1);
-    field1.tag = 3;
+    field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
-    field2.tag = 4;
+    field2.tag = 2;
     CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
-    field3.tag = 5;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+    field3.tag = 3;
+    CountedValue field4 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field3.build()), 1);
+    field4.tag = 4;
+    CountedValue field5 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field4.build()), 1);
+    field5.tag = 5;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field5.build()));
   }
 
-  public SessionEventEncoder() {
+  public ColorRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    ScanEventKey value = (ScanEventKey) obj;
+    ColorRecord value = (ColorRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

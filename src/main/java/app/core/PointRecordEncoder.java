@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [EmptyRecordB]. */
-public final class LandmarkEncoder implements ObjectEncoder {
+/** Encoder for [PointRecord]. */
+public final class PointRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final LandmarkEncoder INSTANCE = new LandmarkEncoder();
+  public static final PointRecordEncoder INSTANCE = new PointRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -23,12 +23,12 @@ public final class LandmarkEncoder implements ObjectEncoder {
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
   }
 
-  public LandmarkEncoder() {
+  public PointRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    EmptyRecordB value = (EmptyRecordB) obj;
+    PointRecord value = (PointRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

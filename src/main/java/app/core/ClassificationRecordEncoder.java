@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [FaceRecord]. */
-public final class LabelEncoder implements ObjectEncoder {
+/** Encoder for [ClassificationRecord]. */
+public final class ClassificationRecordEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final LabelEncoder INSTANCE = new LabelEncoder();
+  public static final ClassificationRecordEncoder INSTANCE = new ClassificationRecordEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -25,12 +25,12 @@ public final class LabelEncoder implements ObjectEncoder {
     SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
   }
 
-  public LabelEncoder() {
+  public ClassificationRecordEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    FaceRecord value = (FaceRecord) obj;
+    ClassificationRecord value = (ClassificationRecord) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

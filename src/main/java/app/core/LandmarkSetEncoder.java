@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [MetadataRecord]. */
-public final class ColorEncoder implements ObjectEncoder {
+/** Encoder for [LandmarkSet]. */
+public final class LandmarkSetEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final ColorEncoder INSTANCE = new ColorEncoder();
+  public static final LandmarkSetEncoder INSTANCE = new LandmarkSetEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -30,15 +30,17 @@ public final class ColorEncoder implements ObjectEncoder {
     field6.tag = 6;
     CountedValue field7 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field6.build()), 1);
     field7.tag = 7;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field7.build()));
+    CountedValue field8 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field7.build()), 1);
+    field8.tag = 8;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field8.build()));
   }
 
-  public ColorEncoder() {
+  public LandmarkSetEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    MetadataRecord value = (MetadataRecord) obj;
+    LandmarkSet value = (LandmarkSet) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [EmptyRecordA]. */
-public final class PoseEncoder implements ObjectEncoder {
+/** Encoder for [EventTypeH]. */
+public final class EventTypeHEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final PoseEncoder INSTANCE = new PoseEncoder();
+  public static final EventTypeHEncoder INSTANCE = new EventTypeHEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -20,15 +20,17 @@ public final class PoseEncoder implements ObjectEncoder {
     field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
+    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
+    field3.tag = 3;
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
   }
 
-  public PoseEncoder() {
+  public EventTypeHEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    EmptyRecordA value = (EmptyRecordA) obj;
+    EventTypeH value = (EventTypeH) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }

@@ -7,12 +7,12 @@ import a0.SchemaRegistry;
 import java.io.IOException;
 import m0.CountedValue;
 
-/** Encoder for [EventTypeH]. */
-public final class ScanResultEncoder implements ObjectEncoder {
+/** Encoder for [EmptyRecordA]. */
+public final class EmptyRecordAEncoder implements ObjectEncoder {
   /**
    * Shared stateless instance to register for this type.
    */
-  public static final ScanResultEncoder INSTANCE = new ScanResultEncoder();
+  public static final EmptyRecordAEncoder INSTANCE = new EmptyRecordAEncoder();
 
   // Sets up the numbered field tags of the encoded type.
   static {
@@ -20,17 +20,15 @@ public final class ScanResultEncoder implements ObjectEncoder {
     field1.tag = 1;
     CountedValue field2 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field1.build()), 1);
     field2.tag = 2;
-    CountedValue field3 = ListBuilder2.next(SchemaRegistry.entry(FieldTag.class, field2.build()), 1);
-    field3.tag = 3;
-    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field3.build()));
+    SchemaRegistry.finish(SchemaRegistry.entry(FieldTag.class, field2.build()));
   }
 
-  public ScanResultEncoder() {
+  public EmptyRecordAEncoder() {
   }
 
   @Override
   public final void encode(Object obj, Object ctx) throws IOException {
-    EventTypeH value = (EventTypeH) obj;
+    EmptyRecordA value = (EmptyRecordA) obj;
     ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
