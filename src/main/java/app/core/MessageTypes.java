@@ -45,7 +45,7 @@ final class MessageY {}
 final class MessageZ {}
 final class MetadataRecord {}
 final class ModelOutput {}
-final class ParcelUtil {}
+final class PayloadSixteen {}
 final class PayloadEight {}
 final class PayloadEleven {}
 final class PayloadSeven {}

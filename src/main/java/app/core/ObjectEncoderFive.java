@@ -9,7 +9,7 @@ import helpers.SchemaRegistry;
 import values.CountedValue;
 
 /**
- * Encoder for EmptyHolderDa values, exposed as the INSTANCE singleton.
+ * Encoder for MessageDa values, exposed as the INSTANCE singleton.
  */
 public final class ObjectEncoderFive implements ObjectEncoder {
     public static final ObjectEncoderFive INSTANCE = new ObjectEncoderFive();
@@ -44,7 +44,7 @@ public final class ObjectEncoderFive implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
-        EmptyHolderDa empty = (EmptyHolderDa) value;
+        MessageDa message = (MessageDa) value;
         ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }

@@ -26,7 +26,7 @@ public final class ObjectEncoderOne implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
-        EncodingConstants encodingconstants = (EncodingConstants) value;
+        PayloadOne payload = (PayloadOne) value;
         ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }

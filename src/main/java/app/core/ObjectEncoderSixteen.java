@@ -9,7 +9,7 @@ import helpers.SchemaRegistry;
 import values.CountedValue;
 
 /**
- * Encoder for ParcelUtil values, exposed as the INSTANCE singleton.
+ * Encoder for PayloadSixteen values, exposed as the INSTANCE singleton.
  */
 public final class ObjectEncoderSixteen implements ObjectEncoder {
     public static final ObjectEncoderSixteen INSTANCE = new ObjectEncoderSixteen();
@@ -34,7 +34,7 @@ public final class ObjectEncoderSixteen implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
-        ParcelUtil payload = (ParcelUtil) value;
+        PayloadSixteen payload = (PayloadSixteen) value;
         ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }

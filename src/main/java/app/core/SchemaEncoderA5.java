@@ -8,7 +8,7 @@ import schema.SchemaRegistry;
 import values.CountedValue;
 
 /**
- * Encoder for EqualsHolderB9, with five fields tagged 1 to 5.
+ * Encoder for MessageB9, with five fields tagged 1 to 5.
  */
 public final class SchemaEncoderA5 implements ObjectEncoder
 {
@@ -43,7 +43,7 @@ public final class SchemaEncoderA5 implements ObjectEncoder
     @Override
     public final void encode(Object value, Object context) throws IOException
     {
-        EqualsHolderB9 message = (EqualsHolderB9) value;
+        MessageB9 message = (MessageB9) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;

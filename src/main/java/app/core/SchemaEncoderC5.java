@@ -8,7 +8,7 @@ import schema.SchemaRegistry;
 import values.CountedValue;
 
 /**
- * Encoder for EqualsHolderD9, with fields tagged 1 to 3.
+ * Encoder for MessageD9, with fields tagged 1 to 3.
  */
 public final class SchemaEncoderC5 implements ObjectEncoder
 {
@@ -37,7 +37,7 @@ public final class SchemaEncoderC5 implements ObjectEncoder
     @Override
     public final void encode(Object value, Object context) throws IOException
     {
-        EqualsHolderD9 message = (EqualsHolderD9) value;
+        MessageD9 message = (MessageD9) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
 
         throw null;

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Holds no members and is used only as a type.
  */
-public final class EncodingConstants {}
+public final class PayloadOne {}

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Message type used by SchemaEncoderC5. It overrides equals and hashCode.
  */
-public final class EqualsHolderD9 {
+public final class MessageD9 {
 
     @Override
     public final boolean equals(Object other)

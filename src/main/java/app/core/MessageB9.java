@@ -3,7 +3,7 @@ package app.core;
 /**
  * Message type used by SchemaEncoderA5. It overrides equals and hashCode.
  */
-public final class EqualsHolderB9 {
+public final class MessageB9 {
 
     @Override
     public final boolean equals(Object other)

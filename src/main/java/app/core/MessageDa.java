@@ -3,5 +3,5 @@ package app.core;
 /**
  * Holder type with no members, used only as a type.
  */
-public final class EmptyHolderDa {
+public final class MessageDa {
 }
