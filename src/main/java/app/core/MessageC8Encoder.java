@@ -1,0 +1,37 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+import schema.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Encoder for MessageC8. A single field is tagged, so there is no chaining.
+ */
+public final class MessageC8Encoder implements ObjectEncoder
+{
+    /**
+     * Shared instance, created once per class load.
+     */
+    public static final MessageC8Encoder INSTANCE = new MessageC8Encoder();
+
+    // one protobuf tag per field, numbered from 1
+    static
+    {
+        CountedValue q = new CountedValue(1);
+        q.value = 1;
+
+        // Registers tag 1 directly from the first build.
+        SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException
+    {
+        MessageC8 message = (MessageC8) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+import schema.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Encoder for MessageD7. Only one field is tagged, so no list chaining is needed.
+ */
+public final class MessageD7Encoder implements ObjectEncoder
+{
+    /**
+     * Shared instance, created once per class load.
+     */
+    public static final MessageD7Encoder INSTANCE = new MessageD7Encoder();
+
+    // one protobuf tag per field, numbered from 1
+    static
+    {
+        CountedValue q = new CountedValue(1);
+        q.value = 1;
+
+        // Registers the single tag 1 directly.
+        SchemaRegistry.register(SchemaRegistry.forType(Protobuf.class, q.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException
+    {
+        MessageD7 message = (MessageD7) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+
+        throw null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+import helpers.ListBuilder2;
+import helpers.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Encoder for MessageDa values, exposed as the INSTANCE singleton.
+ */
+public final class MessageDaEncoder implements ObjectEncoder {
+    public static final MessageDaEncoder INSTANCE = new MessageDaEncoder();
+
+    static {
+        CountedValue b1 = new CountedValue(1);
+        b1.value = 1;
+        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.value = 2;
+        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.value = 3;
+        CountedValue b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
+        b4.value = 4;
+        CountedValue b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
+        b5.value = 5;
+        CountedValue b6 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b5.build()), 1);
+        b6.value = 6;
+        CountedValue b7 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b6.build()), 1);
+        b7.value = 7;
+        CountedValue b8 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b7.build()), 1);
+        b8.value = 8;
+        CountedValue b9 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b8.build()), 1);
+        b9.value = 9;
+        CountedValue b10 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b9.build()), 1);
+        b10.value = 10;
+        CountedValue b11 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b10.build()), 1);
+        b11.value = 11;
+        CountedValue b12 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b11.build()), 1);
+        b12.value = 12;
+        SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b12.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object rawContext) throws IOException {
+        MessageDa message = (MessageDa) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+import helpers.ListBuilder2;
+import helpers.SchemaRegistry;
+import values.CountedValue;
+
+/**
+ * Encoder for PayloadSeventeen values, exposed through INSTANCE.
+ */
+public final class PayloadSeventeenEncoder implements ObjectEncoder {
+    public static final PayloadSeventeenEncoder INSTANCE = new PayloadSeventeenEncoder();
+
+    static {
+        CountedValue b1 = new CountedValue(1);
+        b1.value = 1;
+        CountedValue b2 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b1.build()), 1);
+        b2.value = 2;
+        CountedValue b3 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b2.build()), 1);
+        b3.value = 3;
+        CountedValue b4 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b3.build()), 1);
+        b4.value = 4;
+        CountedValue b5 = ListBuilder2.andNext(SchemaRegistry.describe(FieldTag.class, b4.build()), 1);
+        b5.value = 5;
+        SchemaRegistry.finish(SchemaRegistry.describe(FieldTag.class, b5.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object rawContext) throws IOException {
+        PayloadSeventeen payload = (PayloadSeventeen) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
+        throw null;
+    }
+}
