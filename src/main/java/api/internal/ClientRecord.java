@@ -23,7 +23,7 @@ public class ClientRecord implements SignInHandler {
     /** Listener registrations, by the identity of their keys. */
     public final Map bindings = new IdentityHashMap();
     public final PendingResultRegistry registry = new PendingResultRegistry();
-    public final Queue<ApiFailureHandler> waiting = new ArrayDeque<>();
+    public final Queue<ApiCall> waiting = new ArrayDeque<>();
     public boolean connected;
 
     public ClientRecord(ApiSpec.RemoteClient client) {
@@ -31,7 +31,7 @@ public class ClientRecord implements SignInHandler {
     }
 
     /** Runs the call now when connected, else keeps it for the connection. */
-    public void run(ApiFailureHandler call) {
+    public void run(ApiCall call) {
         if (connected) {
             execute(call);
         } else {
@@ -39,15 +39,15 @@ public class ClientRecord implements SignInHandler {
         }
     }
 
-    private void execute(ApiFailureHandler call) {
-        if (call instanceof PoseRecord) {
-            Feature missing = missingFeature(((PoseRecord) call).requiredFeatures(this));
+    private void execute(ApiCall call) {
+        if (call instanceof FeatureAwareCall) {
+            Feature missing = missingFeature(((FeatureAwareCall) call).requiredFeatures(this));
             if (missing != null) {
                 call.onRuntimeFailure(new UnsupportedApiCallException(missing));
                 return;
             }
         }
-        call.onComplete(registry, false);
+        call.trackIn(registry, false);
         try {
             call.execute(this);
         } catch (DeadObjectException e) {
@@ -75,7 +75,7 @@ public class ClientRecord implements SignInHandler {
     /** The connection's outcome: success runs the waiting calls, any other code fails them with it. */
     public void handleConnection(int code) {
         connected = code == ConnectionResult.SUCCESS;
-        ApiFailureHandler call;
+        ApiCall call;
         while ((call = waiting.poll()) != null) {
             if (connected) {
                 execute(call);

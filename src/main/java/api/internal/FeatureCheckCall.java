@@ -20,7 +20,7 @@ import tasks.TaskSource;
  * Call that checks required features, invokes the builder's registration and maps failures onto
  * the task.
  */
-public final class FeatureCheckCall extends PoseRecord {
+public final class FeatureCheckCall extends FeatureAwareCall {
 
     public final TaskSource taskSource;
     public final TaskApiCall apiCall;
@@ -46,7 +46,7 @@ public final class FeatureCheckCall extends PoseRecord {
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e2) {
-            onFailure(ApiFailureHandler.toStatus(e2));
+            onFailure(ApiCall.toStatus(e2));
         } catch (RuntimeException e3) {
             source.setException(e3);
         }
@@ -76,7 +76,7 @@ public final class FeatureCheckCall extends PoseRecord {
     }
 
     @Override
-    public final void onComplete(PendingResultRegistry registry, boolean z) {
+    public final void trackIn(PendingResultRegistry registry, boolean z) {
         Map map = registry.taskSources;
         TaskSource source = this.taskSource;
         map.put(source, Boolean.valueOf(z));

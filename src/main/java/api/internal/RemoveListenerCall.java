@@ -62,6 +62,6 @@ public final class RemoveListenerCall extends TaskCompletionCall {
     }
 
     @Override
-    public final void onComplete(PendingResultRegistry registry, boolean z) {
+    public final void trackIn(PendingResultRegistry registry, boolean z) {
     }
 }

@@ -11,7 +11,7 @@ import tasks.TaskSource;
 /**
  * Call that reports every outcome through its task source.
  */
-public abstract class TaskCompletionCall extends PoseRecord {
+public abstract class TaskCompletionCall extends FeatureAwareCall {
 
     public final TaskSource taskSource;
 
@@ -27,10 +27,10 @@ public abstract class TaskCompletionCall extends PoseRecord {
         try {
             doExecute(clientRecord);
         } catch (DeadObjectException e) {
-            onFailure(ApiFailureHandler.toStatus(e));
+            onFailure(ApiCall.toStatus(e));
             throw e;
         } catch (RemoteException e2) {
-            onFailure(ApiFailureHandler.toStatus(e2));
+            onFailure(ApiCall.toStatus(e2));
         } catch (RuntimeException e3) {
             this.taskSource.setException(e3);
         }

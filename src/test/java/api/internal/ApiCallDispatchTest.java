@@ -112,8 +112,8 @@ public class ApiCallDispatchTest {
         PendingResultRegistry registry = new PendingResultRegistry();
         TaskSource flagged = new TaskSource();
         TaskSource quiet = new TaskSource();
-        call(0, false, (c, l) -> { }, flagged).onComplete(registry, true);
-        call(0, false, (c, l) -> { }, quiet).onComplete(registry, false);
+        call(0, false, (c, l) -> { }, flagged).trackIn(registry, true);
+        call(0, false, (c, l) -> { }, quiet).trackIn(registry, false);
 
         registry.a(false, new Status(ConnectionResult.SERVICE_DISABLED));
         shadowOf(Looper.getMainLooper()).idle();

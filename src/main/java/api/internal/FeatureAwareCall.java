@@ -6,8 +6,8 @@ import com.google.android.gms.common.Feature;
  * A queued call that may need features of the connected service; a client lacking one fails the
  * call instead of running it.
  */
-public abstract class PoseRecord extends ApiFailureHandler {
-    public PoseRecord(int callType) {
+public abstract class FeatureAwareCall extends ApiCall {
+    public FeatureAwareCall(int callType) {
         super(callType);
     }
 

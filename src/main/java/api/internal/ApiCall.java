@@ -6,13 +6,13 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Base for queued calls, with a call type and hooks for run, completion and failure.
+ * Base for queued calls, with a call type and hooks for run, result tracking and failure.
  */
-public abstract class ApiFailureHandler {
+public abstract class ApiCall {
 
     public final int callType;
 
-    public ApiFailureHandler(int i) {
+    public ApiCall(int i) {
         this.callType = i;
     }
 
@@ -23,7 +23,7 @@ public abstract class ApiFailureHandler {
 
     public abstract void execute(ClientRecord clientRecord) throws DeadObjectException;
 
-    public abstract void onComplete(PendingResultRegistry registry, boolean z);
+    public abstract void trackIn(PendingResultRegistry registry, boolean z);
 
     public abstract void onFailure(Status status);
 
