@@ -88,7 +88,7 @@ public class ClientRecord implements SignInHandler {
     /** The connection was lost: every result still pending fails. */
     public void handleDisconnect() {
         connected = false;
-        registry.a(true, new Status(ConnectionResult.SERVICE_DISABLED, "The connection to Google Play services was lost"));
+        registry.failTracked(true, new Status(ConnectionResult.SERVICE_DISABLED, "The connection to Google Play services was lost"));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PendingResultRegistry {
      * Fails tracked entries with status: all when z is true, otherwise only those whose flag is
      * true.
      */
-    public final void a(boolean z, Status status) {
+    public final void failTracked(boolean z, Status status) {
         Map map;
         Map map2;
         // Copies each map under its own lock so failing entries, which may remove themselves,
@@ -37,7 +37,7 @@ public final class PendingResultRegistry {
         }
         for (Map.Entry entry : (java.util.Set<Map.Entry>) ((HashMap) map).entrySet()) {
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).b(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (java.util.Set<Map.Entry>) ((HashMap) map2).entrySet()) {

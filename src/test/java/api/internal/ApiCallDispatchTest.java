@@ -115,7 +115,7 @@ public class ApiCallDispatchTest {
         call(0, false, (c, l) -> { }, flagged).trackIn(registry, true);
         call(0, false, (c, l) -> { }, quiet).trackIn(registry, false);
 
-        registry.a(false, new Status(ConnectionResult.SERVICE_DISABLED));
+        registry.failTracked(false, new Status(ConnectionResult.SERVICE_DISABLED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConnectionResult.SERVICE_DISABLED, ((ApiException) failureOf(flagged.task)).getStatusCode());
         assertFalse(quiet.task.complete);

@@ -1,4 +1,4 @@
-// Stand-in for Play services' pending result (play-services-base stays off the classpath): holds its result d.
+// Stand-in for Play services' pending result (play-services-base stays off the classpath): holds its result.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Releasable;
@@ -6,17 +6,17 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public class BasePendingResult {
-    public volatile Result d;
+    public volatile Result result;
 
     /** Fails the result with the status unless it already has one. */
-    public final synchronized void b(Status status) {
-        if (d == null) {
-            d = status;
+    public final synchronized void forceFailureUnlessReady(Status status) {
+        if (result == null) {
+            result = status;
         }
     }
 
     /** Lets go of a result that holds resources. */
-    public static void f(Result result) {
+    public static void releaseResult(Result result) {
         if (result instanceof Releasable) {
             ((Releasable) result).release();
         }
