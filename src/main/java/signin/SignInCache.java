@@ -29,7 +29,7 @@ public final class SignInCache {
 
     public SignInCache(Context context) {
         // 初始化 SharedPreferences，用于存储登录相关的信息
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

@@ -3,6 +3,7 @@ package api.internal;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -18,7 +19,7 @@ public abstract class ApiCall {
 
     public static Status toStatus(RemoteException remoteException) {
         // Remote errors map to status code 19, giving, e.g., "DeadObjectException: msg".
-        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
     }
 
     public abstract void execute(ClientRecord clientRecord) throws DeadObjectException;

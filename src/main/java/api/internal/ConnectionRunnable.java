@@ -26,7 +26,7 @@ public final class ConnectionRunnable implements Runnable {
             case 0:
                 SignInListener listener = ((ClientCallbacks) obj).signInListener;
                 // Code 4 is the failure passed to the sign-in handler.
-                ConnectionResult result = new ConnectionResult(4);
+                ConnectionResult result = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
                 ((SignInHandler) listener).reportFailure(result);
                 return;
             default:
