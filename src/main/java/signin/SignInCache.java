@@ -16,11 +16,11 @@ public final class SignInCache {
     // ReentrantLock 用于防止多个线程同时访问共享资源
     public static final ReentrantLock sInstanceLock;
 
-    @GuardedBy("sLk")
+    @GuardedBy("sInstanceLock")
     public static SignInCache sInstance;
     public final ReentrantLock lock = new ReentrantLock();
 
-    @GuardedBy("mLk")
+    @GuardedBy("lock")
     public final SharedPreferences preferences;
 
     static {
