@@ -1,6 +1,7 @@
 // Stand-in for Play services' task: completes once with a result or a failure and hands it to its listeners.
 package tasks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;
@@ -13,7 +14,7 @@ public final class TaskImpl<T> {
     Exception exception;
     public volatile boolean complete;
 
-    public TaskImpl<T> addOnSuccessListener(Executor executor, SuccessCallback<? super T> listener) {
+    public TaskImpl<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
         listenerQueue.add(new SuccessListenerEntry<>(executor, listener));
         flushListeners();
         return this;
