@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.os.Looper
 import com.drasavel.prompter.AppRule
 import com.drasavel.prompter.TestFiles
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.common.MlKitException
 import latin.LatinRecognizerOptions
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import recognition.RecognizedText
 import tasks.CompletionListenerEntry
 import tasks.FailureListenerEntry
-import tasks.TaskExecutorHolder
 import vision.VisionImage
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class TextRecognitionTest {
     private fun analyze(image: VisionImage): Outcome {
         val outcome = Outcome()
         val task = TextRecognizers.create(LatinRecognizerOptions()).process(image)
-        val mainExecutor = TaskExecutorHolder.mainThread
+        val mainExecutor = TaskExecutors.MAIN_THREAD
         task.addOnSuccessListener(mainExecutor) { visionText ->
             val stringBuilder = StringBuilder("")
             visionText.textBlocks.forEach { stringBuilder.append(it.text ?: "").append("\n") }

@@ -7,13 +7,13 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Map;
 
 import mapping.StatusMapper;
 import tasks.CompletionListenerEntry;
 import tasks.TaskImpl;
-import tasks.TaskExecutorHolder;
 import tasks.TaskSource;
 
 /**
@@ -81,7 +81,7 @@ public final class FeatureCheckCall extends FeatureAwareCall {
         TaskSource source = this.taskSource;
         map.put(source, Boolean.valueOf(z));
         TaskImpl task = source.task;
-        task.listenerQueue.add(new CompletionListenerEntry(TaskExecutorHolder.mainThread, new RemoveCallback(registry, source)));
+        task.listenerQueue.add(new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, new RemoveCallback(registry, source)));
         // If the task is already complete, the new listener runs now instead of waiting.
         task.flushListeners();
     }

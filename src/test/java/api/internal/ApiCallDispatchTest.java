@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,6 @@ import mapping.StatusMapper;
 import signin.SignInConnection;
 import tasks.CompletionListenerEntry;
 import tasks.ContinuationListener;
-import tasks.TaskExecutorHolder;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 import util.ClientConfig;
@@ -143,7 +143,7 @@ public class ApiCallDispatchTest {
         List<Object> completed = new ArrayList<>();
         TaskImpl<String> done = new TaskImpl<>();
         done.setResult("ok");
-        CompletionListenerEntry entry = new CompletionListenerEntry(TaskExecutorHolder.mainThread, completed::add);
+        CompletionListenerEntry entry = new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, completed::add);
         new DispatchRunnable(done, 1, entry).run();
         entry.callback = null;
         new DispatchRunnable(done, 1, entry).run();

@@ -28,6 +28,7 @@ import com.drasavel.prompter.popup.FileImportPopup
 import com.drasavel.prompter.popup.OcrToolsPopup
 import com.drasavel.prompter.vm.EditingViewModel
 import com.drasavel.prompter.vm.FileViewModel
+import com.google.android.gms.tasks.TaskExecutors
 import com.umeng.analytics.MobclickAgent
 import config.AppFlags
 import ui.binding.EditingBinding
@@ -35,7 +36,6 @@ import dialog.LoadingDialog
 import latin.LatinRecognizerOptions
 import tasks.CompletionListenerEntry
 import tasks.FailureListenerEntry
-import tasks.TaskExecutorHolder
 import textrecognition.TextRecognizers
 import vision.VisionImage
 import java.io.IOException
@@ -403,7 +403,7 @@ class EditingActivity : BaseActivity() {
     fun analyzeImage(image: VisionImage) {
         val latinRecognizer = TextRecognizers.create(LatinRecognizerOptions())
         val task = latinRecognizer.process(image)
-        val mainExecutor = TaskExecutorHolder.mainThread
+        val mainExecutor = TaskExecutors.MAIN_THREAD
         task.addOnSuccessListener(mainExecutor) { visionText ->
             val stringBuilder = StringBuilder("")
             visionText.textBlocks.forEach {

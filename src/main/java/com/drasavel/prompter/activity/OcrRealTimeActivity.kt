@@ -23,12 +23,12 @@ import com.drasavel.prompter.base.BaseViewModel
 import com.drasavel.prompter.base.PermissionRequestKit
 import com.drasavel.prompter.vm.EmptyViewModel
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.TaskExecutors
 import java.util.Collections
 import latin.LatinRecognizerOptions
 import recognition.RecognizedText
 import tasks.CompletionListenerEntry
 import tasks.FailureListenerEntry
-import tasks.TaskExecutorHolder
 import textrecognition.TextRecognizers
 import ui.binding.CameraPreviewBinding
 import androidx.viewbinding.ViewBindings
@@ -123,7 +123,7 @@ class OcrRealTimeActivity : BaseActivity() {
                 )
 
                 val task = TextRecognizers.create(LatinRecognizerOptions()).process(inputImage)
-                val executor = TaskExecutorHolder.mainThread
+                val executor = TaskExecutors.MAIN_THREAD
 
                 // The success callback concatenates every block's text with a trailing newline
                 // each, so an empty result clears the subtitle.
