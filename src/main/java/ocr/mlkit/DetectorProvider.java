@@ -6,17 +6,15 @@ import android.util.Log;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.u_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.v_2;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import cache.InstanceCache;
 import recognition.RecognizerOptions;
 
-public final class DetectorProvider extends InstanceCache {
+public final class DetectorProvider extends LazyInstanceMap {
     public final MlKitContext options;
 
     public DetectorProvider(MlKitContext options) {
-        // The cache is created with capacity argument 1.
-        super(1);
         this.options = options;
     }
 
