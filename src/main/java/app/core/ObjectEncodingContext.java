@@ -90,8 +90,8 @@ public class ObjectEncodingContext implements ObjectEncoderContext {
         ValueEncoder valueEncoder = (ValueEncoder) valueEncoders.get(value.getClass());
         if (valueEncoder != null) {
             valueContext.hasValue = false;
-            valueContext.currentName = field;
-            valueContext.nested = skipDefault;
+            valueContext.field = field;
+            valueContext.skipDefault = skipDefault;
             valueEncoder.encode(value, valueContext);
             return this;
         }

@@ -6,13 +6,13 @@ import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 
 /**
- * Accepts exactly one value per instance and writes it under currentName into the object context.
+ * Accepts exactly one value per instance and writes it under field into the object context.
  */
 public final class ValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
     public final ObjectEncodingContext objectContext;
     public boolean hasValue = false;
-    public FieldDescriptor currentName;
-    public boolean nested = false;
+    public FieldDescriptor field;
+    public boolean skipDefault = false;
 
     public ValueEncoderContext(ObjectEncodingContext objectContext) {
         this.objectContext = objectContext;
@@ -26,10 +26,10 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
 
         // Set before writing, so a write that throws still blocks a second attempt.
         this.hasValue = true;
-        FieldDescriptor name = this.currentName;
-        boolean isNested = this.nested;
+        FieldDescriptor field = this.field;
+        boolean skipDefault = this.skipDefault;
 
-        this.objectContext.encodeString(name, value, isNested);
+        this.objectContext.encodeString(field, value, skipDefault);
 
         return this;
     }
@@ -41,11 +41,11 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
         }
 
         this.hasValue = true;
-        FieldDescriptor name = this.currentName;
-        boolean isNested = this.nested;
+        FieldDescriptor field = this.field;
+        boolean skipDefault = this.skipDefault;
 
         // A boolean is written as an integer, 1 for true and 0 for false.
-        this.objectContext.encodeBoolean(name, value ? 1 : 0, isNested);
+        this.objectContext.encodeBoolean(field, value ? 1 : 0, skipDefault);
 
         return this;
     }
@@ -80,7 +80,7 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.hasValue = true;
-        this.objectContext.encodeObject(this.currentName, value, this.nested);
+        this.objectContext.encodeObject(this.field, value, this.skipDefault);
         return this;
     }
 }
