@@ -13,9 +13,6 @@ public final class ApiKey<L> {
                 return true;
             }
             if (obj instanceof KeyRef) {
-                KeyRef keyRef = (KeyRef) obj;
-                keyRef.getClass();
-                keyRef.getClass();
                 throw null;
             } else {
                 return false;
@@ -24,7 +21,6 @@ public final class ApiKey<L> {
 
         @Override
         public final int hashCode() {
-            System.identityHashCode(null);
             throw null;
         }
     }

@@ -23,7 +23,6 @@ public final class RemoveListenerCall extends TaskCompletionCall {
     public final void doExecute(ClientRecord clientRecord) throws RemoteException {
         BinderHolder binderHolder = (BinderHolder) clientRecord.bindings.remove(this.key);
         if (binderHolder != null) {
-            binderHolder.getClass();
             throw null;
         }
         Boolean bool = Boolean.FALSE;
@@ -47,7 +46,6 @@ public final class RemoveListenerCall extends TaskCompletionCall {
             // No binding means no required features and no auto-resolve.
             return null;
         }
-        binderHolder.getClass();
         throw null;
     }
 
@@ -57,7 +55,6 @@ public final class RemoveListenerCall extends TaskCompletionCall {
         if (binderHolder == null) {
             return false;
         }
-        binderHolder.getClass();
         throw null;
     }
 

@@ -31,7 +31,6 @@ public final class StubClient implements ApiSpec.RemoteClient, ServiceConnection
 
     @Override
     public final void disconnect(String str) {
-        Thread.currentThread();
         throw null;
     }
 
@@ -64,19 +63,16 @@ public final class StubClient implements ApiSpec.RemoteClient, ServiceConnection
 
     @Override
     public final boolean isConnected() {
-        Thread.currentThread();
         throw null;
     }
 
     @Override
     public final boolean isConnecting() {
-        Thread.currentThread();
         throw null;
     }
 
     @Override
     public final void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        Thread.currentThread();
         throw null;
     }
 
