@@ -14,8 +14,7 @@ public final class ConnectionStateListener implements BackgroundDetector.Backgro
 
     @Override
     public final void onBackgroundStateChanged(boolean z) {
-        ConnectionManager connectionManager = this.manager;
-        Handler handler = connectionManager.handler;
+        Handler handler = this.manager.handler;
         // Sends the state as message 1 so the manager handles it on its handler thread.
         handler.sendMessage(handler.obtainMessage(1, Boolean.valueOf(z)));
     }

@@ -100,11 +100,7 @@ public final class DispatchRunnable implements Runnable {
                 // Each run drops one reference; the count must never go below zero, which
                 // checkState enforces.
                 int decrementAndGet = resource.refCount.decrementAndGet();
-                boolean z = true;
-                if (decrementAndGet < 0) {
-                    z = false;
-                }
-                Preconditions.checkState(z);
+                Preconditions.checkState(decrementAndGet >= 0);
                 // Only the last release closes the recognizer and marks it unloaded; earlier
                 // releases only clear caches and complete the task.
                 if (decrementAndGet == 0) {

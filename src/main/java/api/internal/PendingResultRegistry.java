@@ -35,12 +35,12 @@ public final class PendingResultRegistry {
         synchronized (this.taskSources) {
             map2 = new HashMap(this.taskSources);
         }
-        for (Map.Entry entry : (java.util.Set<Map.Entry>) ((HashMap) map).entrySet()) {
+        for (Map.Entry entry : (java.util.Set<Map.Entry>) map.entrySet()) {
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
                 ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
-        for (Map.Entry entry2 : (java.util.Set<Map.Entry>) ((HashMap) map2).entrySet()) {
+        for (Map.Entry entry2 : (java.util.Set<Map.Entry>) map2.entrySet()) {
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
                 ((TaskSource) entry2.getKey()).setException(new ApiException(status));
             }

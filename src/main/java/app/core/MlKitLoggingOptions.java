@@ -50,10 +50,9 @@ public final class MlKitLoggingOptions extends LoggingOptions {
 
     @Override
     public final int hashCode() {
-        String str = this.libraryName;
         // The 1231 and 1237 constants match Boolean.hashCode for true and false, and each step
         // mixes in the multiplier 1000003. A null libraryName throws here.
-        return (this.firelogEventType ^ ((((str.hashCode() ^ 1000003) * 1000003) ^ (true != this.enableFirelog ? 1237 : 1231)) * 1000003));
+        return (this.firelogEventType ^ ((((this.libraryName.hashCode() ^ 1000003) * 1000003) ^ (this.enableFirelog ? 1231 : 1237)) * 1000003));
     }
 
     @Override
