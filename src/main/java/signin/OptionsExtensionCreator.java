@@ -19,8 +19,8 @@ public final class OptionsExtensionCreator implements Parcelable.Creator {
         int first = 0;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
-            int header = parcel.readInt();
-            char c = (char) header;
+            int header = SafeParcelReader.readHeader(parcel);
+            int c = SafeParcelReader.getFieldId(header);
             if (c == 1) {
                 first = SafeParcelReader.readInt(parcel, header);
             } else if (c == 2) {
