@@ -20,17 +20,15 @@ public final class ConnectionRunnable implements Runnable {
     public final void run() {
         // Kind 0 reports a failed sign-in; any other kind runs the target with a fresh
         // pending-task queue.
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                SignInListener listener = ((ClientCallbacks) obj).signInListener;
+                SignInListener listener = ((ClientCallbacks) this.target).signInListener;
                 // Code 4 is the failure passed to the sign-in handler.
                 ConnectionResult result = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
                 ((SignInHandler) listener).reportFailure(result);
                 return;
             default:
-                Runnable runnable = (Runnable) obj;
+                Runnable runnable = (Runnable) this.target;
                 // Gives this thread an empty queue before the runnable so it starts with no
                 // leftover tasks.
                 TaskQueueExecutor.pendingTasks.set(new ArrayDeque<>());

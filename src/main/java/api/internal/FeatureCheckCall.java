@@ -9,8 +9,6 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import java.util.Map;
-
 import mapping.StatusMapper;
 import tasks.CompletionListenerEntry;
 import tasks.TaskImpl;
@@ -41,8 +39,7 @@ public final class FeatureCheckCall extends FeatureAwareCall {
     public final void execute(ClientRecord clientRecord) throws DeadObjectException {
         TaskSource source = this.taskSource;
         try {
-            TaskApiCall call = this.apiCall;
-            ((FeatureApiCall) call).builder.registration.invoke(clientRecord.client, source);
+            ((FeatureApiCall) this.apiCall).builder.registration.invoke(clientRecord.client, source);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -77,9 +74,8 @@ public final class FeatureCheckCall extends FeatureAwareCall {
 
     @Override
     public final void trackIn(PendingResultRegistry registry, boolean z) {
-        Map map = registry.taskSources;
         TaskSource source = this.taskSource;
-        map.put(source, Boolean.valueOf(z));
+        registry.taskSources.put(source, Boolean.valueOf(z));
         TaskImpl task = source.task;
         task.listenerQueue.add(new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, new RemoveCallback(registry, source)));
         // If the task is already complete, the new listener runs now instead of waiting.

@@ -25,7 +25,6 @@ public final class RemoveListenerCall extends TaskCompletionCall {
         if (binderHolder != null) {
             throw null;
         }
-        Boolean bool = Boolean.FALSE;
         TaskImpl task = this.taskSource.task;
         // Completes at most once; a task that is already complete keeps its existing result.
         synchronized (task.lock) {
@@ -33,7 +32,7 @@ public final class RemoveListenerCall extends TaskCompletionCall {
                 return;
             }
             task.complete = true;
-            task.result = bool;
+            task.result = Boolean.FALSE;
         }
         // Listeners are flushed outside the lock so their callbacks cannot deadlock on it.
         task.listenerQueue.flush(task);

@@ -26,10 +26,8 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
 
         // Set before writing, so a write that throws still blocks a second attempt.
         this.hasValue = true;
-        FieldDescriptor field = this.field;
-        boolean skipDefault = this.skipDefault;
 
-        this.objectContext.encodeString(field, value, skipDefault);
+        this.objectContext.encodeString(this.field, value, this.skipDefault);
 
         return this;
     }
@@ -41,11 +39,9 @@ public final class ValueEncoderContext implements com.google.firebase.encoders.V
         }
 
         this.hasValue = true;
-        FieldDescriptor field = this.field;
-        boolean skipDefault = this.skipDefault;
 
         // A boolean is written as an integer, 1 for true and 0 for false.
-        this.objectContext.encodeBoolean(field, value ? 1 : 0, skipDefault);
+        this.objectContext.encodeBoolean(this.field, value ? 1 : 0, this.skipDefault);
 
         return this;
     }
