@@ -7,20 +7,18 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-
-import java.util.Map;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import mapping.StatusMapper;
 import tasks.CompletionListenerEntry;
 import tasks.TaskImpl;
-import tasks.TaskExecutorHolder;
 import tasks.TaskSource;
 
 /**
  * Call that checks required features, invokes the builder's registration and maps failures onto
  * the task.
  */
-public final class FeatureCheckCall extends PoseRecord {
+public final class FeatureCheckCall extends FeatureAwareCall {
 
     public final TaskSource taskSource;
     public final TaskApiCall apiCall;
@@ -41,12 +39,11 @@ public final class FeatureCheckCall extends PoseRecord {
     public final void execute(ClientRecord clientRecord) throws DeadObjectException {
         TaskSource source = this.taskSource;
         try {
-            TaskApiCall call = this.apiCall;
-            ((FeatureApiCall) call).builder.registration.invoke(clientRecord.client, source);
+            ((FeatureApiCall) this.apiCall).builder.registration.invoke(clientRecord.client, source);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e2) {
-            onFailure(ApiFailureHandler.toStatus(e2));
+            onFailure(ApiCall.toStatus(e2));
         } catch (RuntimeException e3) {
             source.setException(e3);
         }
@@ -76,12 +73,11 @@ public final class FeatureCheckCall extends PoseRecord {
     }
 
     @Override
-    public final void onComplete(PendingResultRegistry registry, boolean z) {
-        Map map = registry.taskSources;
+    public final void trackIn(PendingResultRegistry registry, boolean z) {
         TaskSource source = this.taskSource;
-        map.put(source, Boolean.valueOf(z));
+        registry.taskSources.put(source, Boolean.valueOf(z));
         TaskImpl task = source.task;
-        task.listenerQueue.add(new CompletionListenerEntry(TaskExecutorHolder.mainThread, new RemoveCallback(registry, source)));
+        task.listenerQueue.add(new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, new RemoveCallback(registry, source)));
         // If the task is already complete, the new listener runs now instead of waiting.
         task.flushListeners();
     }

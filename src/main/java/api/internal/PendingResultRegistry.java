@@ -24,7 +24,7 @@ public final class PendingResultRegistry {
      * Fails tracked entries with status: all when z is true, otherwise only those whose flag is
      * true.
      */
-    public final void a(boolean z, Status status) {
+    public final void failTracked(boolean z, Status status) {
         Map map;
         Map map2;
         // Copies each map under its own lock so failing entries, which may remove themselves,
@@ -35,12 +35,12 @@ public final class PendingResultRegistry {
         synchronized (this.taskSources) {
             map2 = new HashMap(this.taskSources);
         }
-        for (Map.Entry entry : (java.util.Set<Map.Entry>) ((HashMap) map).entrySet()) {
+        for (Map.Entry entry : (java.util.Set<Map.Entry>) map.entrySet()) {
             if (z || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).b(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
-        for (Map.Entry entry2 : (java.util.Set<Map.Entry>) ((HashMap) map2).entrySet()) {
+        for (Map.Entry entry2 : (java.util.Set<Map.Entry>) map2.entrySet()) {
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
                 ((TaskSource) entry2.getKey()).setException(new ApiException(status));
             }

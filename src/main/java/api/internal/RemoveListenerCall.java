@@ -23,10 +23,8 @@ public final class RemoveListenerCall extends TaskCompletionCall {
     public final void doExecute(ClientRecord clientRecord) throws RemoteException {
         BinderHolder binderHolder = (BinderHolder) clientRecord.bindings.remove(this.key);
         if (binderHolder != null) {
-            binderHolder.getClass();
             throw null;
         }
-        Boolean bool = Boolean.FALSE;
         TaskImpl task = this.taskSource.task;
         // Completes at most once; a task that is already complete keeps its existing result.
         synchronized (task.lock) {
@@ -34,7 +32,7 @@ public final class RemoveListenerCall extends TaskCompletionCall {
                 return;
             }
             task.complete = true;
-            task.result = bool;
+            task.result = Boolean.FALSE;
         }
         // Listeners are flushed outside the lock so their callbacks cannot deadlock on it.
         task.listenerQueue.flush(task);
@@ -47,7 +45,6 @@ public final class RemoveListenerCall extends TaskCompletionCall {
             // No binding means no required features and no auto-resolve.
             return null;
         }
-        binderHolder.getClass();
         throw null;
     }
 
@@ -57,11 +54,10 @@ public final class RemoveListenerCall extends TaskCompletionCall {
         if (binderHolder == null) {
             return false;
         }
-        binderHolder.getClass();
         throw null;
     }
 
     @Override
-    public final void onComplete(PendingResultRegistry registry, boolean z) {
+    public final void trackIn(PendingResultRegistry registry, boolean z) {
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,6 @@ import mapping.StatusMapper;
 import signin.SignInConnection;
 import tasks.CompletionListenerEntry;
 import tasks.ContinuationListener;
-import tasks.TaskExecutorHolder;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 import util.ClientConfig;
@@ -112,10 +112,10 @@ public class ApiCallDispatchTest {
         PendingResultRegistry registry = new PendingResultRegistry();
         TaskSource flagged = new TaskSource();
         TaskSource quiet = new TaskSource();
-        call(0, false, (c, l) -> { }, flagged).onComplete(registry, true);
-        call(0, false, (c, l) -> { }, quiet).onComplete(registry, false);
+        call(0, false, (c, l) -> { }, flagged).trackIn(registry, true);
+        call(0, false, (c, l) -> { }, quiet).trackIn(registry, false);
 
-        registry.a(false, new Status(ConnectionResult.SERVICE_DISABLED));
+        registry.failTracked(false, new Status(ConnectionResult.SERVICE_DISABLED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConnectionResult.SERVICE_DISABLED, ((ApiException) failureOf(flagged.task)).getStatusCode());
         assertFalse(quiet.task.complete);
@@ -143,7 +143,7 @@ public class ApiCallDispatchTest {
         List<Object> completed = new ArrayList<>();
         TaskImpl<String> done = new TaskImpl<>();
         done.setResult("ok");
-        CompletionListenerEntry entry = new CompletionListenerEntry(TaskExecutorHolder.mainThread, completed::add);
+        CompletionListenerEntry entry = new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, completed::add);
         new DispatchRunnable(done, 1, entry).run();
         entry.callback = null;
         new DispatchRunnable(done, 1, entry).run();

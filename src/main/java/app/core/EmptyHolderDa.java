@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Holder type with no members, used only as a type.
- */
-public final class EmptyHolderDa {
-}

@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Holds no members and is used only as a type.
- */
-public final class EncodingConstants {}
