@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Message type used by MessageB9Encoder. It overrides equals and hashCode.
+ * Message type used by SchemaEncoderA5. It overrides equals and hashCode.
  */
 public final class MessageB9 {
 

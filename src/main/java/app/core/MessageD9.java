@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Message type used by MessageD9Encoder. It overrides equals and hashCode.
+ * Message type used by SchemaEncoderC5. It overrides equals and hashCode.
  */
 public final class MessageD9 {
 

@@ -1,0 +1,39 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import java.io.IOException;
+import schema.TagBuilder;
+
+/** Encoder for [ContourRecord]. */
+public final class FrameEncoder implements ObjectEncoder {
+  /**
+   * Shared stateless instance to register for this type.
+   */
+  public static final FrameEncoder INSTANCE = new FrameEncoder();
+
+  // Sets up the numbered field tags of the encoded type.
+  static {
+    TagBuilder field1 = new TagBuilder(1);
+    field1.tag = 1;
+    TagBuilder field2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field1.build()), 1);
+    field2.tag = 2;
+    TagBuilder field3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field2.build()), 1);
+    field3.tag = 3;
+    TagBuilder field4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, field3.build()), 1);
+    field4.tag = 4;
+    DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, field4.build()));
+  }
+
+  public FrameEncoder() {
+  }
+
+  @Override
+  public final void encode(Object obj, Object ctx) throws IOException {
+    ContourRecord value = (ContourRecord) obj;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+    throw null;
+  }
+}

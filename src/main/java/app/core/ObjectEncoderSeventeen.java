@@ -1,0 +1,37 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+/**
+ * Encoder for PayloadSeventeen values, exposed through INSTANCE.
+ */
+public final class ObjectEncoderSeventeen implements ObjectEncoder {
+    public static final ObjectEncoderSeventeen INSTANCE = new ObjectEncoderSeventeen();
+
+    static {
+        TagBuilder b1 = new TagBuilder(1);
+        b1.tag = 1;
+        TagBuilder b2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b1.build()), 1);
+        b2.tag = 2;
+        TagBuilder b3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b2.build()), 1);
+        b3.tag = 3;
+        TagBuilder b4 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b3.build()), 1);
+        b4.tag = 4;
+        TagBuilder b5 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, b4.build()), 1);
+        b5.tag = 5;
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, b5.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object rawContext) throws IOException {
+        PayloadSeventeen payload = (PayloadSeventeen) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
+        throw null;
+    }
+}

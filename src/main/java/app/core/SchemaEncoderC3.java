@@ -1,0 +1,45 @@
+package app.core;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import java.io.IOException;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+/**
+ * Encoder for MessageF7, with fields tagged 1 to 3.
+ */
+public final class SchemaEncoderC3 implements ObjectEncoder
+{
+    /**
+     * Shared instance, created once per class load.
+     */
+    public static final SchemaEncoderC3 INSTANCE = new SchemaEncoderC3();
+
+    // one protobuf tag per field, numbered from 1
+    static
+    {
+        // Each step builds on the previous result. Keep the order to keep the tags 1, 2, 3.
+        TagBuilder builder = new TagBuilder(1);
+        builder.tag = 1;
+
+        TagBuilder builder2 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 1);
+        builder2.tag = 2;
+
+        TagBuilder builder3 = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder2.build()), 1);
+        builder3.tag = 3;
+
+        // Registers the last build, which covers all three tags.
+        DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder3.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException
+    {
+        MessageF7 message = (MessageF7) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+
+        throw null;
+    }
+}
