@@ -29,7 +29,7 @@ public interface ShapeAttrIds {
     default int gradientTypeAttr() { return UNSET; }
     default int gradientCenterXAttr() { return UNSET; }
     default int gradientCenterYAttr() { return UNSET; }
-    default int cornerRadiusAttr() { return UNSET; }
+    default int gradientRadiusAttr() { return UNSET; }
     default int strokeColorAttr() { return UNSET; }
     default int pressedStrokeColorAttr() { return UNSET; }
     default int checkedStrokeColorAttr() { return UNSET; }
@@ -39,7 +39,7 @@ public interface ShapeAttrIds {
     default int strokeStartColorAttr() { return UNSET; }
     default int strokeCenterColorAttr() { return UNSET; }
     default int strokeEndColorAttr() { return UNSET; }
-    default int gradientRadiusAttr() { return UNSET; }
+    default int strokeGradientAngleAttr() { return UNSET; }
     default int strokeWidthAttr() { return UNSET; }
     default int shadowInsetAttr() { return UNSET; }
     default int shadowRadiusAttr() { return UNSET; }

@@ -36,14 +36,14 @@ public final class ShapeAttributes {
     public final int gradientType;
     public final float gradientCenterX;
     public final float gradientCenterY;
-    public final int cornerRadius;
+    public final int gradientRadius;
     public final int strokeColor;
     public Integer pressedStrokeColor;
     public Integer focusedStrokeColor;
     public Integer selectedStrokeColor;
     public Integer disabledStrokeColor;
     public int[] strokeGradientColors;
-    public final int gradientRadius;
+    public final int strokeGradientAngle;
     public final int strokeWidth;
     public final int shadowInset;
     public final int shadowRadius;
@@ -111,7 +111,7 @@ public final class ShapeAttributes {
         gradientType = a.getInt(s.gradientTypeAttr(), GradientDrawable.LINEAR_GRADIENT);
         gradientCenterX = a.getFloat(s.gradientCenterXAttr(), 0.5F);
         gradientCenterY = a.getFloat(s.gradientCenterYAttr(), 0.5F);
-        cornerRadius = a.getDimensionPixelSize(s.cornerRadiusAttr(), radius);
+        gradientRadius = a.getDimensionPixelSize(s.gradientRadiusAttr(), radius);
         strokeColor = a.getColor(s.strokeColorAttr(), 0);
         if (a.hasValue(s.pressedStrokeColorAttr())) {
             pressedStrokeColor = a.getColor(s.pressedStrokeColorAttr(), 0);
@@ -144,7 +144,7 @@ public final class ShapeAttributes {
                 };
             }
         }
-        gradientRadius = (int) a.getFloat(s.gradientRadiusAttr(), 0);
+        strokeGradientAngle = (int) a.getFloat(s.strokeGradientAngleAttr(), 0);
         strokeWidth = a.getDimensionPixelSize(s.strokeWidthAttr(), 0);
         shadowInset = a.getDimensionPixelSize(s.shadowInsetAttr(), 0);
         shadowRadius = a.getDimensionPixelSize(s.shadowRadiusAttr(), 0);
@@ -377,7 +377,7 @@ public final class ShapeAttributes {
         shape.paintDirty = true;
         shape.invalidateSelf();
 
-        shape.state.gradientRadius = cornerRadius;
+        shape.state.gradientRadius = gradientRadius;
         shape.paintDirty = true;
         shape.invalidateSelf();
 
@@ -388,7 +388,7 @@ public final class ShapeAttributes {
         shape.paintDirty = true;
         shape.invalidateSelf();
 
-        shape.state.strokeGradientAngle = gradientRadius;
+        shape.state.strokeGradientAngle = strokeGradientAngle;
         shape.paintDirty = true;
         shape.invalidateSelf();
 
