@@ -17,7 +17,7 @@ public interface TextAttrIds {
     default int textStartColorAttr() { return UNSET; }
     default int textCenterColorAttr() { return UNSET; }
     default int textEndColorAttr() { return UNSET; }
-    default int shadowColorAttr() { return UNSET; }
+    default int gradientOrientationAttr() { return UNSET; }
     default int strokeColorAttr() { return UNSET; }
     default int strokeWidthAttr() { return UNSET; }
 }

@@ -24,7 +24,7 @@ public final class TextStyleAttributes {
     public Integer selectedTextColor;
     public Integer focusedTextColor;
     public int[] gradientColors;
-    public final int shadowColor;
+    public final int gradientOrientation;
     public int strokeWidth;
     public int strokeColor;
 
@@ -65,7 +65,7 @@ public final class TextStyleAttributes {
                 };
             }
         }
-        shadowColor = a.getColor(s.shadowColorAttr(), Color.TRANSPARENT);
+        gradientOrientation = a.getColor(s.gradientOrientationAttr(), Color.TRANSPARENT);
         if (a.hasValue(s.strokeColorAttr())) {
             strokeColor = a.getColor(s.strokeColorAttr(), Color.TRANSPARENT);
         }
@@ -80,41 +80,41 @@ public final class TextStyleAttributes {
      * need two calls.
      */
     public final SpannableString createSpannableText(CharSequence text) {
-        SpannableString stext = new SpannableString(text);
-        GradientTextSpan span;
-        StrokeTextSpan span2;
+        SpannableString spannable = new SpannableString(text);
+        GradientTextSpan gradientSpan;
+        StrokeTextSpan strokeSpan;
         if (hasGradient()) {
-            GradientTextSpan ts = new GradientTextSpan();
-            ts.colors = gradientColors;
-            ts.gradientMode = shadowColor;
-            ts.positions = null;
-            span = ts;
+            GradientTextSpan gradient = new GradientTextSpan();
+            gradient.colors = gradientColors;
+            gradient.gradientMode = gradientOrientation;
+            gradient.positions = null;
+            gradientSpan = gradient;
         } else {
-            span = null;
+            gradientSpan = null;
         }
-        if (hasShadow()) {
-            StrokeTextSpan ss = new StrokeTextSpan();
-            ss.color = strokeColor;
-            ss.strokeWidth = strokeWidth;
-            span2 = ss;
+        if (hasStroke()) {
+            StrokeTextSpan stroke = new StrokeTextSpan();
+            stroke.color = strokeColor;
+            stroke.strokeWidth = strokeWidth;
+            strokeSpan = stroke;
         } else {
-            span2 = null;
+            strokeSpan = null;
         }
-        if (span != null) {
-            if (span2 == null) {
-                stext.setSpan(span, 0, stext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (gradientSpan != null) {
+            if (strokeSpan == null) {
+                spannable.setSpan(gradientSpan, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                stext.setSpan(
-                    new CompositeSpan(span2, span),
+                spannable.setSpan(
+                    new CompositeSpan(strokeSpan, gradientSpan),
                     0,
-                    stext.length(),
+                    spannable.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
             }
-        } else if (span2 != null) {
-            stext.setSpan(span2, 0, stext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        } else if (strokeSpan != null) {
+            spannable.setSpan(strokeSpan, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return stext;
+        return spannable;
     }
 
     public final void applyTextColor() {
@@ -173,7 +173,7 @@ public final class TextStyleAttributes {
         // The spans are applied to the text the view holds now, so text set later will not carry
         // them unless this runs again.
         if (hasGradient()
-            || hasShadow()) {
+            || hasStroke()) {
             textView.setText(createSpannableText(
                 textView.getText()
             ));
@@ -186,9 +186,9 @@ public final class TextStyleAttributes {
 
     /**
      * True only when the stroke colour is non-zero and the width is positive. If either attribute
-     * is missing, it stays at 0, so no span is added.
+     * is missing, it stays at 0, so no gradientSpan is added.
      */
-    public final boolean hasShadow() {
+    public final boolean hasStroke() {
         return !(
             strokeColor == 0
                 || strokeWidth <= 0
