@@ -168,11 +168,6 @@ public final class ShapeAttributes {
      * background becomes null, so any existing background is removed.
      */
     public final void applyBackground() {
-        Integer selectedSolidColor = this.selectedSolidColor;
-        Integer pressedSolidColor = this.pressedSolidColor;
-        Integer disabledSolidColor = this.disabledSolidColor;
-        Integer focusedSolidColor = this.focusedSolidColor;
-
         boolean hasBackState, hasStrokeStates;
         hasBackState = !(
                 pressedSolidColor == null
@@ -180,11 +175,6 @@ public final class ShapeAttributes {
                         && selectedSolidColor == null
                         && disabledSolidColor == null
         );
-
-        Integer selectedStrokeColor = this.selectedStrokeColor;
-        Integer pressedStrokeColor = this.pressedStrokeColor;
-        Integer disabledStrokeColor = this.disabledStrokeColor;
-        Integer focusedStrokeColor = this.focusedStrokeColor;
 
         hasStrokeStates = !(
                 pressedStrokeColor == null
@@ -214,7 +204,7 @@ public final class ShapeAttributes {
             ShapeBackground shape;
 
             if (drawable instanceof StateListShapeBackground) {
-                drawable = (Drawable) ((StateListShapeBackground) drawable).drawables.get(
+                drawable = ((StateListShapeBackground) drawable).drawables.get(
                     StateListShapeBackground.DEFAULT_STATE
                 );
                 shape = asShapeDrawable(drawable);
@@ -240,7 +230,7 @@ public final class ShapeAttributes {
                 // sets only a stroke keeps the normal fill.
                 if (pressedSolidColor != null
                         || pressedStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.PRESSED_STATE
                     ));
                     applyShapeAttributes(
@@ -256,7 +246,7 @@ public final class ShapeAttributes {
 
                 if (focusedSolidColor != null
                         || focusedStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.FOCUSED_STATE
                     ));
                     applyShapeAttributes(
@@ -272,7 +262,7 @@ public final class ShapeAttributes {
 
                 if (selectedSolidColor != null
                         || selectedStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.SELECTED_STATE
                     ));
                     applyShapeAttributes(
@@ -288,7 +278,7 @@ public final class ShapeAttributes {
 
                 if (disabledSolidColor != null
                         || disabledStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.DISABLED_STATE
                     ));
                     applyShapeAttributes(

@@ -84,19 +84,17 @@ public final class TextStyleAttributes {
         GradientTextSpan gradientSpan;
         StrokeTextSpan strokeSpan;
         if (hasGradient()) {
-            GradientTextSpan gradient = new GradientTextSpan();
-            gradient.colors = gradientColors;
-            gradient.gradientMode = gradientOrientation;
-            gradient.positions = null;
-            gradientSpan = gradient;
+            gradientSpan = new GradientTextSpan();
+            gradientSpan.colors = gradientColors;
+            gradientSpan.gradientMode = gradientOrientation;
+            gradientSpan.positions = null;
         } else {
             gradientSpan = null;
         }
         if (hasStroke()) {
-            StrokeTextSpan stroke = new StrokeTextSpan();
-            stroke.color = strokeColor;
-            stroke.strokeWidth = strokeWidth;
-            strokeSpan = stroke;
+            strokeSpan = new StrokeTextSpan();
+            strokeSpan.color = strokeColor;
+            strokeSpan.strokeWidth = strokeWidth;
         } else {
             strokeSpan = null;
         }
@@ -118,13 +116,9 @@ public final class TextStyleAttributes {
     }
 
     public final void applyTextColor() {
-        Integer selectedColor = selectedTextColor;
-        Integer focusedColor = focusedTextColor;
-        Integer disabledColor = disabledTextColor;
-        Integer pressedColor = pressedTextColor;
         ColorStateList csl;
         // Without any state colour, a single-colour list is used.
-        if (pressedColor == null && disabledColor == null && focusedColor == null && selectedColor == null) {
+        if (pressedTextColor == null && disabledTextColor == null && focusedTextColor == null && selectedTextColor == null) {
             csl = ColorStateList.valueOf(textColor);
         } else {
             // There are 6 slots, but at most 4 states plus the default are filled, so the arrays
@@ -135,24 +129,24 @@ public final class TextStyleAttributes {
             int index = 0;
             // ColorStateList picks the first matching entry, so pressed wins over disabled,
             // focused and selected when several states apply at once.
-            if (pressedColor != null) {
+            if (pressedTextColor != null) {
                 stateSet[index] = new int[] {android.R.attr.state_pressed};
-                colors[index] = pressedColor;
+                colors[index] = pressedTextColor;
                 index += 1;
             }
-            if (disabledColor != null) {
+            if (disabledTextColor != null) {
                 stateSet[index] = new int[] {-android.R.attr.state_enabled};
-                colors[index] = disabledColor;
+                colors[index] = disabledTextColor;
                 index += 1;
             }
-            if (focusedColor != null) {
+            if (focusedTextColor != null) {
                 stateSet[index] = new int[] {android.R.attr.state_focused};
-                colors[index] = focusedColor;
+                colors[index] = focusedTextColor;
                 index += 1;
             }
-            if (selectedColor != null) {
+            if (selectedTextColor != null) {
                 stateSet[index] = new int[] {android.R.attr.state_selected};
-                colors[index] = selectedColor;
+                colors[index] = selectedTextColor;
                 index += 1;
             }
             // The empty state set matches everything, so it must come last as the fallback.
@@ -186,7 +180,7 @@ public final class TextStyleAttributes {
 
     /**
      * True only when the stroke colour is non-zero and the width is positive. If either attribute
-     * is missing, it stays at 0, so no gradientSpan is added.
+     * is missing, it stays at 0, so no span is added.
      */
     public final boolean hasStroke() {
         return !(
