@@ -11,7 +11,7 @@ public final class TreeBuilder {
         this.namespaces = namespaces;
     }
 
-    public final class ElementStack implements Scope2 {
+    public final class ElementStack implements SimpleSaxHandler {
         public final ArrayDeque<Element> elements = new ArrayDeque<>();
 
         /**
@@ -22,7 +22,7 @@ public final class TreeBuilder {
             var namespace = qualifiedName.namespace;
             return namespace == null || namespace.isEmpty()
                     ? qualifiedName.localName
-                    : namespaces.lookupUri(qualifiedName.namespace).flatMap(prefix -> prefix.getPrefix()).map(namespace2 -> namespace2 + ":" + qualifiedName.localName).orElseGet(() -> qualifiedName.localName);
+                    : namespaces.lookupUri(qualifiedName.namespace).flatMap(prefix -> prefix.getPrefix()).map(prefixName -> prefixName + ":" + qualifiedName.localName).orElseGet(() -> qualifiedName.localName);
         }
     }
 }

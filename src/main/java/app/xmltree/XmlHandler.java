@@ -13,12 +13,12 @@ import org.zwobble.mammoth.internal.xml.XmlElement;
 import org.zwobble.mammoth.internal.xml.XmlTextNode;
 
 public final class XmlHandler extends DefaultHandler {
-    public final Scope2 context;
+    public final SimpleSaxHandler stack;
 
     public static final int ZERO = 0;
 
-    public XmlHandler(TreeBuilder.ElementStack context) {
-        this.context = context;
+    public XmlHandler(TreeBuilder.ElementStack stack) {
+        this.stack = stack;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class XmlHandler extends DefaultHandler {
     public final void characters(char[] ch, int start, int length) throws SAXException {
         var characters = new String(ch, start, length);
         // Text goes to the innermost open element; this throws if no element is open yet.
-        var element = ((TreeBuilder.ElementStack) context).elements.getLast();
+        var element = ((TreeBuilder.ElementStack) stack).elements.getLast();
 
         var textNode = new XmlTextNode(characters);
         element.children.add(textNode);
@@ -37,7 +37,7 @@ public final class XmlHandler extends DefaultHandler {
 
     @Override
     public final void endElement(String uri, String localName, String name) throws SAXException {
-        var elements = ((TreeBuilder.ElementStack) context).elements;
+        var elements = ((TreeBuilder.ElementStack) stack).elements;
         // The root element is kept on the stack.
         if (elements.size() > 1) {
             // A finished child is attached to its parent only when the parent ends, so the
@@ -54,21 +54,21 @@ public final class XmlHandler extends DefaultHandler {
     public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         // The resolved name uses the namespace URI and local name, not the raw qName.
         var qualifiedName = new QualifiedName(uri, localName);
-        Map<QualifiedName, String> namespaceByIndex = IntStream.range(0, attributes.getLength()).boxed()
+        Map<QualifiedName, String> attributesByName = IntStream.range(0, attributes.getLength()).boxed()
                 .collect(Collectors.toMap(
                         i -> new QualifiedName(attributes.getURI(i), attributes.getLocalName(i)),
                         i -> attributes.getValue(i)
                 ));
 
-        var elements = (TreeBuilder.ElementStack) context;
+        var elements = (TreeBuilder.ElementStack) stack;
 
         // Attribute keys go through the same prefix resolution as element names.
-        var attributes2 = new HashMap<String, String>();
-        for (Map.Entry<QualifiedName, String> entry : namespaceByIndex.entrySet()) {
-            attributes2.put(elements.resolve(entry.getKey()), entry.getValue());
+        var resolvedAttributes = new HashMap<String, String>();
+        for (Map.Entry<QualifiedName, String> entry : attributesByName.entrySet()) {
+            resolvedAttributes.put(elements.resolve(entry.getKey()), entry.getValue());
         }
 
         // Opens the element; endElement later pops it into its parent.
-        elements.elements.add(new Element(elements.resolve(qualifiedName), attributes2));
+        elements.elements.add(new Element(elements.resolve(qualifiedName), resolvedAttributes));
     }
 }

@@ -3,4 +3,4 @@ package app.xmltree;
 /**
  * Marker type through which XmlHandler holds its ElementStack.
  */
-public interface Scope2 {}
+public interface SimpleSaxHandler {}
