@@ -1,6 +1,6 @@
 package app.xmltree;
 
 /**
- * Marker type through which XmlHandler holds its ElementStack.
+ * Marker type of the receiver of parse events; ElementStack is the one XmlHandler fills.
  */
 public interface SimpleSaxHandler {}

@@ -13,9 +13,7 @@ import org.zwobble.mammoth.internal.xml.XmlElement;
 import org.zwobble.mammoth.internal.xml.XmlTextNode;
 
 public final class XmlHandler extends DefaultHandler {
-    public final SimpleSaxHandler stack;
-
-    public static final int ZERO = 0;
+    public final TreeBuilder.ElementStack stack;
 
     public XmlHandler(TreeBuilder.ElementStack stack) {
         this.stack = stack;
@@ -29,7 +27,7 @@ public final class XmlHandler extends DefaultHandler {
     public final void characters(char[] ch, int start, int length) throws SAXException {
         var characters = new String(ch, start, length);
         // Text goes to the innermost open element; this throws if no element is open yet.
-        var element = ((TreeBuilder.ElementStack) stack).elements.getLast();
+        var element = stack.elements.getLast();
 
         var textNode = new XmlTextNode(characters);
         element.children.add(textNode);
@@ -37,7 +35,7 @@ public final class XmlHandler extends DefaultHandler {
 
     @Override
     public final void endElement(String uri, String localName, String name) throws SAXException {
-        var elements = ((TreeBuilder.ElementStack) stack).elements;
+        var elements = stack.elements;
         // The root element is kept on the stack.
         if (elements.size() > 1) {
             // A finished child is attached to its parent only when the parent ends, so the
@@ -60,15 +58,13 @@ public final class XmlHandler extends DefaultHandler {
                         i -> attributes.getValue(i)
                 ));
 
-        var elements = (TreeBuilder.ElementStack) stack;
-
         // Attribute keys go through the same prefix resolution as element names.
         var resolvedAttributes = new HashMap<String, String>();
         for (Map.Entry<QualifiedName, String> entry : attributesByName.entrySet()) {
-            resolvedAttributes.put(elements.resolve(entry.getKey()), entry.getValue());
+            resolvedAttributes.put(stack.resolve(entry.getKey()), entry.getValue());
         }
 
         // Opens the element; endElement later pops it into its parent.
-        elements.elements.add(new Element(elements.resolve(qualifiedName), resolvedAttributes));
+        stack.elements.add(new Element(stack.resolve(qualifiedName), resolvedAttributes));
     }
 }
