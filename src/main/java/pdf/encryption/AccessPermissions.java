@@ -20,12 +20,12 @@ public final class AccessPermissions {
     // reads the first four bytes as a big-endian int
     public AccessPermissions(byte[] bytes) {
         // Needs at least four bytes, and any bytes after the first four are ignored.
-        int pos = 0;
-        pos = (pos | (bytes[0] & 0xFF)) << 8;
-        pos = (pos | (bytes[1] & 0xFF)) << 8;
-        pos = (pos | (bytes[2] & 0xFF)) << 8;
-        pos = pos | (bytes[3] & 0xFF);
+        int value = 0;
+        value = (value | (bytes[0] & 0xFF)) << 8;
+        value = (value | (bytes[1] & 0xFF)) << 8;
+        value = (value | (bytes[2] & 0xFF)) << 8;
+        value = value | (bytes[3] & 0xFF);
 
-        bits = pos;
+        bits = value;
     }
 }

@@ -25,13 +25,13 @@ public final class StandardSecurityFilter implements COSObjectable {
     }
 
     /**
-     * Returns null unless the entry under CF and the entry under subFilter are both dictionaries.
+     * Returns null unless the entry under CF and the entry under cryptFilter are both dictionaries.
      */
-    public SecurityDictionaryWrapper findSubDictionary(COSName subFilter) {
+    public SecurityDictionaryWrapper findSubDictionary(COSName cryptFilter) {
         COSBase object = dictionary.getDictionaryObject(COSName.CF);
         if (object instanceof COSDictionary) {
             COSDictionary subDictionary = (COSDictionary) object;
-            object = subDictionary.getDictionaryObject(subFilter);
+            object = subDictionary.getDictionaryObject(cryptFilter);
             if (object instanceof COSDictionary)
                 return new SecurityDictionaryWrapper((COSDictionary) object);
         }
