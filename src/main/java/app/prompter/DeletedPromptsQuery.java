@@ -31,32 +31,32 @@ public final class DeletedPromptsQuery implements Callable<List<EditingDraft>> {
         PromptDaoImpl promptDao = this.dao;
         RoomDatabase roomDatabase = promptDao.database;
         // The statement is shared across runs and is never released per call.
-        Cursor query = DBUtil.query(roomDatabase, this.statement, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deleteFlag");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int lastModifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+            int deleteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteTime");
+            int deleteFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteFlag");
             // The list is sized to the row count in advance. If no rows are flagged, the result is
             // an empty list, not null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList prompts = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // NULL text columns come back as null. NULL numeric columns read as 0.
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                long j = query.getLong(columnIndexOrThrow4);
-                long j2 = query.getLong(columnIndexOrThrow5);
-                long j3 = query.getLong(columnIndexOrThrow6);
-                arrayList.add(new EditingDraft(string, string2, string3, j, j2, j3, query.getInt(columnIndexOrThrow7)));
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
+                long createTime = cursor.getLong(createTimeIndex);
+                long lastModifyTime = cursor.getLong(lastModifyTimeIndex);
+                long deleteTime = cursor.getLong(deleteTimeIndex);
+                prompts.add(new EditingDraft(id, title, content, createTime, lastModifyTime, deleteTime, cursor.getInt(deleteFlagIndex)));
             }
-            return arrayList;
+            return prompts;
         } finally {
             // Only the cursor is closed. The query must remain usable for the next invalidation.
-            query.close();
+            cursor.close();
         }
     }
 

@@ -29,27 +29,27 @@ public final class PromptByIdQuery implements Callable<EditingDraft> {
         PromptDaoImpl promptDao = this.dao;
         RoomDatabase roomDatabase = promptDao.database;
         // The query was bound once at creation. Each run reuses the same id.
-        Cursor query = DBUtil.query(roomDatabase, this.statement, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deleteFlag");
-            EditingDraft editingDraft = null;
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int lastModifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+            int deleteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteTime");
+            int deleteFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteFlag");
+            EditingDraft prompt = null;
             // If nothing matches, the result is null. Extra rows, if any, are ignored.
-            if (query.moveToFirst()) {
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                editingDraft = new EditingDraft(string, string2, string3, query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7));
+            if (cursor.moveToFirst()) {
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
+                prompt = new EditingDraft(id, title, content, cursor.getLong(createTimeIndex), cursor.getLong(lastModifyTimeIndex), cursor.getLong(deleteTimeIndex), cursor.getInt(deleteFlagIndex));
             }
-            return editingDraft;
+            return prompt;
         } finally {
             // The cursor is closed after each run. The query itself stays open for later runs.
-            query.close();
+            cursor.close();
         }
     }
 

@@ -136,74 +136,74 @@ public final class PromptDaoImpl implements PrompterDao {
     public LiveData<List<EditingDraft>> observeActive() {
         // Returns only rows with deleteFlag 0, newest edit first. Zero bind arguments because the
         // query has no placeholders.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where deleteFlag = 0 order by `lastModifyTime` DESC", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from prompters where deleteFlag = 0 order by `lastModifyTime` DESC", 0);
         // The query object is handed to the callable, which releases it in its finalizer. It must
         // not be released here.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new ActivePromptsQuery(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new ActivePromptsQuery(this, statement));
     }
 
     @Override // app.prompter.PrompterDao
     public LiveData<List<EditingDraft>> observeDeleted() {
         // Lists rows with deleteFlag 1 in no guaranteed order.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where deleteFlag = 1", 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new DeletedPromptsQuery(this, acquire));
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from prompters where deleteFlag = 1", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new DeletedPromptsQuery(this, statement));
     }
 
     @Override // app.prompter.PrompterDao
     public EditingDraft getById(final String id) {
-        EditingDraft editingDraft;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where id = ?", 1);
+        EditingDraft prompt;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from prompters where id = ?", 1);
         // A null id binds NULL. In SQL, "id = NULL" is never true, so this lookup returns null.
         if (id == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, id);
+            statement.bindString(1, id);
         }
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(roomDatabase, acquire, false);
+        Cursor cursor = DBUtil.query(roomDatabase, statement, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "deleteTime");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deleteFlag");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int lastModifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+            int deleteTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteTime");
+            int deleteFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleteFlag");
             // If there is no matching row, the result is null. If ids repeat, only the first row
             // is used.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // Nullable text columns are read as null rather than as an empty string. The long
                 // and int columns are read as 0 when they hold NULL.
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                editingDraft = new EditingDraft(string, string2, string3, query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7));
+                String rowId = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
+                prompt = new EditingDraft(rowId, title, content, cursor.getLong(createTimeIndex), cursor.getLong(lastModifyTimeIndex), cursor.getLong(deleteTimeIndex), cursor.getInt(deleteFlagIndex));
             } else {
-                editingDraft = null;
+                prompt = null;
             }
             // The cursor and query are closed on both paths. Unlike the live queries, this query
             // is released right away.
-            query.close();
-            acquire.release();
-            return editingDraft;
+            cursor.close();
+            statement.release();
+            return prompt;
         } catch (Throwable th) {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
             throw th;
         }
     }
 
     @Override // app.prompter.PrompterDao
     public LiveData<EditingDraft> observeById(final String id) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from prompters where id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from prompters where id = ?", 1);
         if (id == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, id);
+            statement.bindString(1, id);
         }
         // Emits null whenever the row is absent. It re-runs on any change to the prompters table,
         // not only to this row.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new PromptByIdQuery(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"prompters"}, new PromptByIdQuery(this, statement));
     }
 }

@@ -11,14 +11,14 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
  * Deletes by primary key only. Only the id of the given draft is read.
  */
 public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    @Override // y1.d_2
-    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        String str = ((EditingDraft) obj).id;
-        if (str == null) {
-            supportSQLiteStatement.bindNull(1);
+    @Override // EntityDeletionOrUpdateAdapter.bind
+    public void bind(SupportSQLiteStatement statement, Object obj) {
+        String id = ((EditingDraft) obj).id;
+        if (id == null) {
+            statement.bindNull(1);
         } else {
             // Placeholder 1 is the WHERE id value.
-            supportSQLiteStatement.bindString(1, str);
+            statement.bindString(1, id);
         }
     }
 
@@ -26,7 +26,7 @@ public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<Obj
         super(database);
     }
 
-    @Override // y1.d_2
+    @Override // EntityDeletionOrUpdateAdapter.createQuery
     public String createQuery() {
         return "DELETE FROM `prompters` WHERE `id` = ?";
     }

@@ -12,39 +12,39 @@ import androidx.room.EntityInsertionAdapter;
  * column list in createQuery().
  */
 public final class PromptInsertAdapter extends EntityInsertionAdapter<Object> {
-    @Override // y1.d_2
-    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        EditingDraft editingDraft = (EditingDraft) obj;
+    @Override // EntityInsertionAdapter.bind
+    public void bind(SupportSQLiteStatement statement, Object obj) {
+        EditingDraft prompt = (EditingDraft) obj;
         // The String fields are bound as NULL when they are null, because bindString does not
         // accept null.
-        if (editingDraft.id == null) {
-            supportSQLiteStatement.bindNull(1);
+        if (prompt.id == null) {
+            statement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, editingDraft.id);
+            statement.bindString(1, prompt.id);
         }
-        if (editingDraft.title == null) {
-            supportSQLiteStatement.bindNull(2);
+        if (prompt.title == null) {
+            statement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, editingDraft.title);
+            statement.bindString(2, prompt.title);
         }
-        if (editingDraft.content == null) {
-            supportSQLiteStatement.bindNull(3);
+        if (prompt.content == null) {
+            statement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, editingDraft.content);
+            statement.bindString(3, prompt.content);
         }
         // The time and flag columns are always bound as numbers, so they are never stored as NULL
         // here.
-        supportSQLiteStatement.bindLong(4, editingDraft.createTime);
-        supportSQLiteStatement.bindLong(5, editingDraft.lastModifyTime);
-        supportSQLiteStatement.bindLong(6, editingDraft.deleteTime);
-        supportSQLiteStatement.bindLong(7, editingDraft.deleteFlag);
+        statement.bindLong(4, prompt.createTime);
+        statement.bindLong(5, prompt.lastModifyTime);
+        statement.bindLong(6, prompt.deleteTime);
+        statement.bindLong(7, prompt.deleteFlag);
     }
 
     public PromptInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
-    @Override // y1.d_2
+    @Override // SharedSQLiteStatement.createQuery
     public String createQuery() {
         // With OR ABORT, a conflicting row makes the statement fail instead of replacing or
         // skipping the existing row.

@@ -11,34 +11,34 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
  * Placeholders 1 to 7 set every column, and placeholder 8 is the WHERE key.
  */
 public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    @Override // y1.d_2
-    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        EditingDraft editingDraft = (EditingDraft) obj;
-        if (editingDraft.id == null) {
-            supportSQLiteStatement.bindNull(1);
+    @Override // EntityDeletionOrUpdateAdapter.bind
+    public void bind(SupportSQLiteStatement statement, Object obj) {
+        EditingDraft prompt = (EditingDraft) obj;
+        if (prompt.id == null) {
+            statement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, editingDraft.id);
+            statement.bindString(1, prompt.id);
         }
-        if (editingDraft.title == null) {
-            supportSQLiteStatement.bindNull(2);
+        if (prompt.title == null) {
+            statement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, editingDraft.title);
+            statement.bindString(2, prompt.title);
         }
-        if (editingDraft.content == null) {
-            supportSQLiteStatement.bindNull(3);
+        if (prompt.content == null) {
+            statement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, editingDraft.content);
+            statement.bindString(3, prompt.content);
         }
-        supportSQLiteStatement.bindLong(4, editingDraft.createTime);
-        supportSQLiteStatement.bindLong(5, editingDraft.lastModifyTime);
-        supportSQLiteStatement.bindLong(6, editingDraft.deleteTime);
-        supportSQLiteStatement.bindLong(7, editingDraft.deleteFlag);
+        statement.bindLong(4, prompt.createTime);
+        statement.bindLong(5, prompt.lastModifyTime);
+        statement.bindLong(6, prompt.deleteTime);
+        statement.bindLong(7, prompt.deleteFlag);
         // The key is the same id that was bound in placeholder 1. The id itself is therefore never
         // changed, and a null id matches no row.
-        if (editingDraft.id == null) {
-            supportSQLiteStatement.bindNull(8);
+        if (prompt.id == null) {
+            statement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, editingDraft.id);
+            statement.bindString(8, prompt.id);
         }
     }
 
@@ -46,7 +46,7 @@ public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<Obj
         super(database);
     }
 
-    @Override // y1.d_2
+    @Override // EntityDeletionOrUpdateAdapter.createQuery
     public String createQuery() {
         // With OR ABORT, a constraint conflict fails the whole statement instead of skipping it.
         return "UPDATE OR ABORT `prompters` SET `id` = ?,`title` = ?,`content` = ?,`createTime` = ?,`lastModifyTime` = ?,`deleteTime` = ?,`deleteFlag` = ? WHERE `id` = ?";
