@@ -10,10 +10,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 /**
  * Deletes by primary key only. Only the id of the given draft is read.
  */
-public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class PromptDeleteAdapter extends EntityDeletionOrUpdateAdapter<EditingDraft> {
     @Override // EntityDeletionOrUpdateAdapter.bind
-    public void bind(SupportSQLiteStatement statement, Object obj) {
-        String id = ((EditingDraft) obj).id;
+    public void bind(SupportSQLiteStatement statement, EditingDraft prompt) {
+        String id = prompt.id;
         if (id == null) {
             statement.bindNull(1);
         } else {

@@ -11,10 +11,9 @@ import androidx.room.EntityInsertionAdapter;
  * Writes one EditingDraft into the seven placeholders of the INSERT, in the same order as the
  * column list in createQuery().
  */
-public final class PromptInsertAdapter extends EntityInsertionAdapter<Object> {
+public final class PromptInsertAdapter extends EntityInsertionAdapter<EditingDraft> {
     @Override // EntityInsertionAdapter.bind
-    public void bind(SupportSQLiteStatement statement, Object obj) {
-        EditingDraft prompt = (EditingDraft) obj;
+    public void bind(SupportSQLiteStatement statement, EditingDraft prompt) {
         // The String fields are bound as NULL when they are null, because bindString does not
         // accept null.
         if (prompt.id == null) {

@@ -10,10 +10,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 /**
  * Placeholders 1 to 7 set every column, and placeholder 8 is the WHERE key.
  */
-public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class PromptUpdateAdapter extends EntityDeletionOrUpdateAdapter<EditingDraft> {
     @Override // EntityDeletionOrUpdateAdapter.bind
-    public void bind(SupportSQLiteStatement statement, Object obj) {
-        EditingDraft prompt = (EditingDraft) obj;
+    public void bind(SupportSQLiteStatement statement, EditingDraft prompt) {
         if (prompt.id == null) {
             statement.bindNull(1);
         } else {
