@@ -5,8 +5,8 @@ import android.view.View;
 import com.drasavel.prompter.view.PrompterView;
 
 /**
- * Mode 0 raises the scroll speed. Any other mode calls reset(false), unlike the toggle listener's
- * reset(true).
+ * Mode 0 raises the scroll speed. Any other mode calls setFloatMode(false), unlike the toggle listener's
+ * setFloatMode(true).
  */
 public final class PrompterActionClickListener implements View.OnClickListener {
     public final int mode;

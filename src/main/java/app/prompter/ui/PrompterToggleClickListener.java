@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavel.prompter.view.PrompterView;
 
 /**
- * Mode 0 flips play and pause. Any other mode resets the view and leaves it stopped.
+ * Mode 0 flips play and pause. Any other mode collapses the view and leaves it stopped.
  */
 public final class PrompterToggleClickListener implements View.OnClickListener {
     public final int mode;

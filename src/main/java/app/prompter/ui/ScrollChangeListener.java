@@ -19,13 +19,13 @@ public final class ScrollChangeListener implements android.view.View.OnScrollCha
     }
 
     @Override
-    public final void onScrollChange(android.view.View view, int scrolledX, int scrolledY, int scrollX, int scrollY) {
+    public final void onScrollChange(android.view.View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (mode) {
             case 0:
-                ((BoardView) target).setScrollPosition(scrolledY);
+                ((BoardView) target).setScrollPosition(scrollY);
                 break;
             default:
-                ((PrompterView) target).setScrollPosition(scrolledY);
+                ((PrompterView) target).setScrollPosition(scrollY);
         }
     }
 }

@@ -8,11 +8,11 @@ import com.drasavel.prompter.view.StyleConfigView;
 /**
  * Mode 0 sets bold. Any other mode sets left-right mirroring.
  */
-public final class StyleBoldItalicCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class StyleBoldMirrorCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
     public final StyleConfigView styleView;
 
-    public StyleBoldItalicCheckListener(StyleConfigView styleConfigView, int _mode) {
+    public StyleBoldMirrorCheckListener(StyleConfigView styleConfigView, int _mode) {
         mode = _mode;
         styleView = styleConfigView;
     }
