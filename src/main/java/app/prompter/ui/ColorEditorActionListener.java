@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -31,8 +32,7 @@ public final class ColorEditorActionListener implements android.widget.TextView.
     @Override
     public final boolean onEditorAction(TextView view, int actionId, android.view.KeyEvent keyEvent) {
         ColorPickerBinding binding = picker.getBinding();
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             try {
                 // Color.parseColor throws IllegalArgumentException for text it cannot read, and
                 // StringIndexOutOfBoundsException for empty text; both send control to the toast branch.
