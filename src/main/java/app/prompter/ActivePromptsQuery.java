@@ -28,8 +28,7 @@ public final class ActivePromptsQuery implements Callable<List<EditingDraft>> {
 
     @Override
     public final List<EditingDraft> call() {
-        PromptDaoImpl promptDao = this.dao;
-        RoomDatabase roomDatabase = promptDao.database;
+        RoomDatabase roomDatabase = dao.database;
         // The statement is reused on every run, so it is not released here.
         Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {

@@ -28,8 +28,7 @@ public final class DeletedPromptsQuery implements Callable<List<EditingDraft>> {
 
     @Override
     public final List<EditingDraft> call() {
-        PromptDaoImpl promptDao = this.dao;
-        RoomDatabase roomDatabase = promptDao.database;
+        RoomDatabase roomDatabase = dao.database;
         // The statement is shared across runs and is never released per call.
         Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {

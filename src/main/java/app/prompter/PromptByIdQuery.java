@@ -26,8 +26,7 @@ public final class PromptByIdQuery implements Callable<EditingDraft> {
 
     @Override
     public final EditingDraft call() {
-        PromptDaoImpl promptDao = this.dao;
-        RoomDatabase roomDatabase = promptDao.database;
+        RoomDatabase roomDatabase = dao.database;
         // The query was bound once at creation. Each run reuses the same id.
         Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {

@@ -35,13 +35,11 @@ public final class PromptDaoImpl implements PrompterDao {
 
     @Override // app.prompter.PrompterDao
     public void insert(final EditingDraft prompt) {
-        RoomDatabase roomDatabase = this.database;
         // Blocking calls are refused while a suspending transaction is open on this thread, so the
         // write cannot deadlock against it.
-        roomDatabase.assertNotSuspendingTransaction();
-        roomDatabase.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            PromptInsertAdapter insertAdapter = this.insertAdapter;
             SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
                 // Binding and executing sit in an inner try so the pooled statement is always
@@ -55,62 +53,57 @@ public final class PromptDaoImpl implements PrompterDao {
             }
             // This is reached only when nothing above threw. Without it, endTransaction would roll
             // the insert back.
-            roomDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            roomDatabase.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override // app.prompter.PrompterDao
     public void update(final EditingDraft prompt) {
-        RoomDatabase roomDatabase = this.database;
-        roomDatabase.assertNotSuspendingTransaction();
-        roomDatabase.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // update and updateOne run the same code. Both overwrite every column of the row whose
             // id matches, and a missing id changes nothing without an error.
             this.updateAdapter.handle(prompt);
-            roomDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            roomDatabase.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override // app.prompter.PrompterDao
     public void updateOne(final EditingDraft prompt) {
-        RoomDatabase roomDatabase = this.database;
-        roomDatabase.assertNotSuspendingTransaction();
-        roomDatabase.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             this.updateAdapter.handle(prompt);
-            roomDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            roomDatabase.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override // app.prompter.PrompterDao
     public void deletePrompt(final EditingDraft prompt) {
-        RoomDatabase roomDatabase = this.database;
-        roomDatabase.assertNotSuspendingTransaction();
-        roomDatabase.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A soft delete would go through update with deleteFlag set. This call removes the row
             // outright.
             this.deleteAdapter.handle(prompt);
-            roomDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            roomDatabase.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override // app.prompter.PrompterDao
     public void deleteAll(final List<EditingDraft> prompts) {
-        RoomDatabase roomDatabase = this.database;
-        roomDatabase.assertNotSuspendingTransaction();
-        roomDatabase.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            PromptDeleteAdapter deleteAdapter = this.deleteAdapter;
             // One statement is compiled and reused for every element. An empty list commits an
             // empty transaction.
             SupportSQLiteStatement statement = deleteAdapter.acquire();
@@ -126,9 +119,9 @@ public final class PromptDaoImpl implements PrompterDao {
             } finally {
                 deleteAdapter.release(statement);
             }
-            roomDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            roomDatabase.endTransaction();
+            database.endTransaction();
         }
     }
 
@@ -159,9 +152,8 @@ public final class PromptDaoImpl implements PrompterDao {
         } else {
             statement.bindString(1, id);
         }
-        RoomDatabase roomDatabase = this.database;
-        roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(roomDatabase, statement, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
