@@ -168,8 +168,8 @@ public final class ShapeAttributes {
      * background becomes null, so any existing background is removed.
      */
     public final void applyBackground() {
-        boolean hasBackState, hasStrokeStates;
-        hasBackState = !(
+        boolean hasSolidStates, hasStrokeStates;
+        hasSolidStates = !(
                 pressedSolidColor == null
                         && focusedSolidColor == null
                         && selectedSolidColor == null
@@ -194,7 +194,7 @@ public final class ShapeAttributes {
             hasGradient
                 || hasStrokeGradient
                 || solidColor != 0
-                || hasBackState
+                || hasSolidStates
                 || strokeColor != 0
                 || hasStrokeStates
         ) {
@@ -216,14 +216,14 @@ public final class ShapeAttributes {
             // colours.
             applyShapeAttributes(shape, null, null);
 
-            if (!(hasBackState || hasStrokeStates)) {
+            if (!(hasSolidStates || hasStrokeStates)) {
                 bg = shape;
             } else {
                 // The state list is always new, so the state shapes looked up in its map below are
                 // missing, and asShapeDrawable creates fresh ones.
-                StateListShapeBackground sd = new StateListShapeBackground();
+                StateListShapeBackground stateList = new StateListShapeBackground();
 
-                HashMap<int[], Drawable> map = sd.drawables;
+                HashMap<int[], Drawable> map = stateList.drawables;
 
                 // Each state shape gets every base attribute and differs only in the overridden
                 // fill or stroke. A null override falls back to the base colour, so a state that
@@ -238,7 +238,7 @@ public final class ShapeAttributes {
                             pressedSolidColor,
                             pressedStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.PRESSED_STATE,
                             stateShape
                     );
@@ -254,7 +254,7 @@ public final class ShapeAttributes {
                             focusedSolidColor,
                             focusedStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.FOCUSED_STATE,
                             stateShape
                     );
@@ -270,7 +270,7 @@ public final class ShapeAttributes {
                             selectedSolidColor,
                             selectedStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.SELECTED_STATE,
                             stateShape
                     );
@@ -286,7 +286,7 @@ public final class ShapeAttributes {
                             disabledSolidColor,
                             disabledStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.DISABLED_STATE,
                             stateShape
                     );
@@ -294,12 +294,12 @@ public final class ShapeAttributes {
 
                 // The default state is added after all the specific states, so it acts as the
                 // fallback entry.
-                sd.addState(
+                stateList.addState(
                         StateListShapeBackground.DEFAULT_STATE,
                         shape
                 );
 
-                bg = sd;
+                bg = stateList;
             }
         } else {
             bg = null;

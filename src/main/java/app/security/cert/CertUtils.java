@@ -49,15 +49,15 @@ public final class CertUtils {
             upper[i] = Character.toUpperCase(upper[i]);
         }
         String upperDN = new String(upper);
-        String equalSign = key + "=";
+        String keyEquals = key + "=";
         // Only the first "key=" that starts the DN or follows a ',' or '+' counts, so neither a
         // longer attribute name ("DC=" for "C=") nor text inside another attribute's value matches.
-        int start = upperDN.indexOf(equalSign);
+        int start = upperDN.indexOf(keyEquals);
         while (start > 0 && !upperDN.substring(0, start).trim().matches(".*[,+]")) {
-            start = upperDN.indexOf(equalSign, start + 1);
+            start = upperDN.indexOf(keyEquals, start + 1);
         }
         if (start != -1) {
-            int valueStart = start + equalSign.length();
+            int valueStart = start + keyEquals.length();
             // the comma is searched from the start of the key
             int valueEnd = dn.indexOf(",", start);
             valueString = valueEnd != -1 ? dn.substring(valueStart, valueEnd) :
