@@ -5,6 +5,7 @@ import com.tom_roush.pdfbox.cos.COSBoolean;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.pdmodel.encryption.PDEncryption;
 import com.tom_roush.pdfbox.pdmodel.encryption.SecurityHandler;
 import com.tom_roush.pdfbox.pdmodel.encryption.SecurityHandlerFactory;
 
@@ -45,11 +46,11 @@ public final class StandardSecurityFilter implements COSObjectable {
 
     public int getKeyLength() {
         // Defaults to 40 when the key is absent.
-        return dictionary.getInt(COSName.LENGTH, null, 40);
+        return dictionary.getInt(COSName.LENGTH, null, PDEncryption.DEFAULT_LENGTH);
     }
 
     public int getVersion() {
-        return dictionary.getInt(COSName.V, null, 0);
+        return dictionary.getInt(COSName.V, null, PDEncryption.DEFAULT_VERSION);
     }
 
     public boolean isEncryptMetadata() {
