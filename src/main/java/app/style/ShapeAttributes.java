@@ -36,14 +36,14 @@ public final class ShapeAttributes {
     public final int gradientType;
     public final float gradientCenterX;
     public final float gradientCenterY;
-    public final int cornerRadius;
+    public final int gradientRadius;
     public final int strokeColor;
     public Integer pressedStrokeColor;
     public Integer focusedStrokeColor;
     public Integer selectedStrokeColor;
     public Integer disabledStrokeColor;
     public int[] strokeGradientColors;
-    public final int gradientRadius;
+    public final int strokeGradientAngle;
     public final int strokeWidth;
     public final int shadowInset;
     public final int shadowRadius;
@@ -111,7 +111,7 @@ public final class ShapeAttributes {
         gradientType = a.getInt(s.gradientTypeAttr(), GradientDrawable.LINEAR_GRADIENT);
         gradientCenterX = a.getFloat(s.gradientCenterXAttr(), 0.5F);
         gradientCenterY = a.getFloat(s.gradientCenterYAttr(), 0.5F);
-        cornerRadius = a.getDimensionPixelSize(s.cornerRadiusAttr(), radius);
+        gradientRadius = a.getDimensionPixelSize(s.gradientRadiusAttr(), radius);
         strokeColor = a.getColor(s.strokeColorAttr(), 0);
         if (a.hasValue(s.pressedStrokeColorAttr())) {
             pressedStrokeColor = a.getColor(s.pressedStrokeColorAttr(), 0);
@@ -144,7 +144,7 @@ public final class ShapeAttributes {
                 };
             }
         }
-        gradientRadius = (int) a.getFloat(s.gradientRadiusAttr(), 0);
+        strokeGradientAngle = (int) a.getFloat(s.strokeGradientAngleAttr(), 0);
         strokeWidth = a.getDimensionPixelSize(s.strokeWidthAttr(), 0);
         shadowInset = a.getDimensionPixelSize(s.shadowInsetAttr(), 0);
         shadowRadius = a.getDimensionPixelSize(s.shadowRadiusAttr(), 0);
@@ -168,23 +168,13 @@ public final class ShapeAttributes {
      * background becomes null, so any existing background is removed.
      */
     public final void applyBackground() {
-        Integer selectedSolidColor = this.selectedSolidColor;
-        Integer pressedSolidColor = this.pressedSolidColor;
-        Integer disabledSolidColor = this.disabledSolidColor;
-        Integer focusedSolidColor = this.focusedSolidColor;
-
-        boolean hasBackState, hasStrokeStates;
-        hasBackState = !(
+        boolean hasSolidStates, hasStrokeStates;
+        hasSolidStates = !(
                 pressedSolidColor == null
                         && focusedSolidColor == null
                         && selectedSolidColor == null
                         && disabledSolidColor == null
         );
-
-        Integer selectedStrokeColor = this.selectedStrokeColor;
-        Integer pressedStrokeColor = this.pressedStrokeColor;
-        Integer disabledStrokeColor = this.disabledStrokeColor;
-        Integer focusedStrokeColor = this.focusedStrokeColor;
 
         hasStrokeStates = !(
                 pressedStrokeColor == null
@@ -204,7 +194,7 @@ public final class ShapeAttributes {
             hasGradient
                 || hasStrokeGradient
                 || solidColor != 0
-                || hasBackState
+                || hasSolidStates
                 || strokeColor != 0
                 || hasStrokeStates
         ) {
@@ -214,7 +204,7 @@ public final class ShapeAttributes {
             ShapeBackground shape;
 
             if (drawable instanceof StateListShapeBackground) {
-                drawable = (Drawable) ((StateListShapeBackground) drawable).drawables.get(
+                drawable = ((StateListShapeBackground) drawable).drawables.get(
                     StateListShapeBackground.DEFAULT_STATE
                 );
                 shape = asShapeDrawable(drawable);
@@ -226,21 +216,21 @@ public final class ShapeAttributes {
             // colours.
             applyShapeAttributes(shape, null, null);
 
-            if (!(hasBackState || hasStrokeStates)) {
+            if (!(hasSolidStates || hasStrokeStates)) {
                 bg = shape;
             } else {
                 // The state list is always new, so the state shapes looked up in its map below are
                 // missing, and asShapeDrawable creates fresh ones.
-                StateListShapeBackground sd = new StateListShapeBackground();
+                StateListShapeBackground stateList = new StateListShapeBackground();
 
-                HashMap<int[], Drawable> map = sd.drawables;
+                HashMap<int[], Drawable> map = stateList.drawables;
 
                 // Each state shape gets every base attribute and differs only in the overridden
                 // fill or stroke. A null override falls back to the base colour, so a state that
                 // sets only a stroke keeps the normal fill.
                 if (pressedSolidColor != null
                         || pressedStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.PRESSED_STATE
                     ));
                     applyShapeAttributes(
@@ -248,7 +238,7 @@ public final class ShapeAttributes {
                             pressedSolidColor,
                             pressedStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.PRESSED_STATE,
                             stateShape
                     );
@@ -256,7 +246,7 @@ public final class ShapeAttributes {
 
                 if (focusedSolidColor != null
                         || focusedStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.FOCUSED_STATE
                     ));
                     applyShapeAttributes(
@@ -264,7 +254,7 @@ public final class ShapeAttributes {
                             focusedSolidColor,
                             focusedStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.FOCUSED_STATE,
                             stateShape
                     );
@@ -272,7 +262,7 @@ public final class ShapeAttributes {
 
                 if (selectedSolidColor != null
                         || selectedStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.SELECTED_STATE
                     ));
                     applyShapeAttributes(
@@ -280,7 +270,7 @@ public final class ShapeAttributes {
                             selectedSolidColor,
                             selectedStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.SELECTED_STATE,
                             stateShape
                     );
@@ -288,7 +278,7 @@ public final class ShapeAttributes {
 
                 if (disabledSolidColor != null
                         || disabledStrokeColor != null) {
-                    ShapeBackground stateShape = asShapeDrawable((Drawable) map.get(
+                    ShapeBackground stateShape = asShapeDrawable(map.get(
                             StateListShapeBackground.DISABLED_STATE
                     ));
                     applyShapeAttributes(
@@ -296,7 +286,7 @@ public final class ShapeAttributes {
                             disabledSolidColor,
                             disabledStrokeColor
                     );
-                    sd.addState(
+                    stateList.addState(
                             StateListShapeBackground.DISABLED_STATE,
                             stateShape
                     );
@@ -304,12 +294,12 @@ public final class ShapeAttributes {
 
                 // The default state is added after all the specific states, so it acts as the
                 // fallback entry.
-                sd.addState(
+                stateList.addState(
                         StateListShapeBackground.DEFAULT_STATE,
                         shape
                 );
 
-                bg = sd;
+                bg = stateList;
             }
         } else {
             bg = null;
@@ -377,7 +367,7 @@ public final class ShapeAttributes {
         shape.paintDirty = true;
         shape.invalidateSelf();
 
-        shape.state.gradientRadius = cornerRadius;
+        shape.state.gradientRadius = gradientRadius;
         shape.paintDirty = true;
         shape.invalidateSelf();
 
@@ -388,7 +378,7 @@ public final class ShapeAttributes {
         shape.paintDirty = true;
         shape.invalidateSelf();
 
-        shape.state.strokeGradientAngle = gradientRadius;
+        shape.state.strokeGradientAngle = strokeGradientAngle;
         shape.paintDirty = true;
         shape.invalidateSelf();
 

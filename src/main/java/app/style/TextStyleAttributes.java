@@ -24,7 +24,7 @@ public final class TextStyleAttributes {
     public Integer selectedTextColor;
     public Integer focusedTextColor;
     public int[] gradientColors;
-    public final int shadowColor;
+    public final int gradientOrientation;
     public int strokeWidth;
     public int strokeColor;
 
@@ -65,7 +65,7 @@ public final class TextStyleAttributes {
                 };
             }
         }
-        shadowColor = a.getColor(s.shadowColorAttr(), Color.TRANSPARENT);
+        gradientOrientation = a.getColor(s.gradientOrientationAttr(), Color.TRANSPARENT);
         if (a.hasValue(s.strokeColorAttr())) {
             strokeColor = a.getColor(s.strokeColorAttr(), Color.TRANSPARENT);
         }
@@ -80,51 +80,45 @@ public final class TextStyleAttributes {
      * need two calls.
      */
     public final SpannableString createSpannableText(CharSequence text) {
-        SpannableString stext = new SpannableString(text);
-        GradientTextSpan span;
-        StrokeTextSpan span2;
+        SpannableString spannable = new SpannableString(text);
+        GradientTextSpan gradientSpan;
+        StrokeTextSpan strokeSpan;
         if (hasGradient()) {
-            GradientTextSpan ts = new GradientTextSpan();
-            ts.colors = gradientColors;
-            ts.gradientMode = shadowColor;
-            ts.positions = null;
-            span = ts;
+            gradientSpan = new GradientTextSpan();
+            gradientSpan.colors = gradientColors;
+            gradientSpan.gradientMode = gradientOrientation;
+            gradientSpan.positions = null;
         } else {
-            span = null;
+            gradientSpan = null;
         }
-        if (hasShadow()) {
-            StrokeTextSpan ss = new StrokeTextSpan();
-            ss.color = strokeColor;
-            ss.strokeWidth = strokeWidth;
-            span2 = ss;
+        if (hasStroke()) {
+            strokeSpan = new StrokeTextSpan();
+            strokeSpan.color = strokeColor;
+            strokeSpan.strokeWidth = strokeWidth;
         } else {
-            span2 = null;
+            strokeSpan = null;
         }
-        if (span != null) {
-            if (span2 == null) {
-                stext.setSpan(span, 0, stext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (gradientSpan != null) {
+            if (strokeSpan == null) {
+                spannable.setSpan(gradientSpan, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                stext.setSpan(
-                    new CompositeSpan(span2, span),
+                spannable.setSpan(
+                    new CompositeSpan(strokeSpan, gradientSpan),
                     0,
-                    stext.length(),
+                    spannable.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
             }
-        } else if (span2 != null) {
-            stext.setSpan(span2, 0, stext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        } else if (strokeSpan != null) {
+            spannable.setSpan(strokeSpan, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return stext;
+        return spannable;
     }
 
     public final void applyTextColor() {
-        Integer selectedColor = selectedTextColor;
-        Integer focusedColor = focusedTextColor;
-        Integer disabledColor = disabledTextColor;
-        Integer pressedColor = pressedTextColor;
         ColorStateList csl;
         // Without any state colour, a single-colour list is used.
-        if (pressedColor == null && disabledColor == null && focusedColor == null && selectedColor == null) {
+        if (pressedTextColor == null && disabledTextColor == null && focusedTextColor == null && selectedTextColor == null) {
             csl = ColorStateList.valueOf(textColor);
         } else {
             // There are 6 slots, but at most 4 states plus the default are filled, so the arrays
@@ -135,24 +129,24 @@ public final class TextStyleAttributes {
             int index = 0;
             // ColorStateList picks the first matching entry, so pressed wins over disabled,
             // focused and selected when several states apply at once.
-            if (pressedColor != null) {
+            if (pressedTextColor != null) {
                 stateSet[index] = new int[] {android.R.attr.state_pressed};
-                colors[index] = pressedColor;
+                colors[index] = pressedTextColor;
                 index += 1;
             }
-            if (disabledColor != null) {
+            if (disabledTextColor != null) {
                 stateSet[index] = new int[] {-android.R.attr.state_enabled};
-                colors[index] = disabledColor;
+                colors[index] = disabledTextColor;
                 index += 1;
             }
-            if (focusedColor != null) {
+            if (focusedTextColor != null) {
                 stateSet[index] = new int[] {android.R.attr.state_focused};
-                colors[index] = focusedColor;
+                colors[index] = focusedTextColor;
                 index += 1;
             }
-            if (selectedColor != null) {
+            if (selectedTextColor != null) {
                 stateSet[index] = new int[] {android.R.attr.state_selected};
-                colors[index] = selectedColor;
+                colors[index] = selectedTextColor;
                 index += 1;
             }
             // The empty state set matches everything, so it must come last as the fallback.
@@ -173,7 +167,7 @@ public final class TextStyleAttributes {
         // The spans are applied to the text the view holds now, so text set later will not carry
         // them unless this runs again.
         if (hasGradient()
-            || hasShadow()) {
+            || hasStroke()) {
             textView.setText(createSpannableText(
                 textView.getText()
             ));
@@ -188,7 +182,7 @@ public final class TextStyleAttributes {
      * True only when the stroke colour is non-zero and the width is positive. If either attribute
      * is missing, it stays at 0, so no span is added.
      */
-    public final boolean hasShadow() {
+    public final boolean hasStroke() {
         return !(
             strokeColor == 0
                 || strokeWidth <= 0

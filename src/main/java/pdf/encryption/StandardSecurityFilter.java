@@ -5,6 +5,7 @@ import com.tom_roush.pdfbox.cos.COSBoolean;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.pdmodel.encryption.PDEncryption;
 import com.tom_roush.pdfbox.pdmodel.encryption.SecurityHandler;
 import com.tom_roush.pdfbox.pdmodel.encryption.SecurityHandlerFactory;
 
@@ -25,13 +26,13 @@ public final class StandardSecurityFilter implements COSObjectable {
     }
 
     /**
-     * Returns null unless the entry under CF and the entry under subFilter are both dictionaries.
+     * Returns null unless the entry under CF and the entry under cryptFilter are both dictionaries.
      */
-    public SecurityDictionaryWrapper findSubDictionary(COSName subFilter) {
+    public SecurityDictionaryWrapper findSubDictionary(COSName cryptFilter) {
         COSBase object = dictionary.getDictionaryObject(COSName.CF);
         if (object instanceof COSDictionary) {
             COSDictionary subDictionary = (COSDictionary) object;
-            object = subDictionary.getDictionaryObject(subFilter);
+            object = subDictionary.getDictionaryObject(cryptFilter);
             if (object instanceof COSDictionary)
                 return new SecurityDictionaryWrapper((COSDictionary) object);
         }
@@ -45,11 +46,11 @@ public final class StandardSecurityFilter implements COSObjectable {
 
     public int getKeyLength() {
         // Defaults to 40 when the key is absent.
-        return dictionary.getInt(COSName.LENGTH, null, 40);
+        return dictionary.getInt(COSName.LENGTH, null, PDEncryption.DEFAULT_LENGTH);
     }
 
     public int getVersion() {
-        return dictionary.getInt(COSName.V, null, 0);
+        return dictionary.getInt(COSName.V, null, PDEncryption.DEFAULT_VERSION);
     }
 
     public boolean isEncryptMetadata() {

@@ -1,6 +1,0 @@
-package app.xmltree;
-
-/**
- * Marker type through which XmlHandler holds its ElementStack.
- */
-public interface Scope2 {}
