@@ -59,7 +59,7 @@ public class TextModuleBindingTest {
 
     @Test
     public void creatorsReadFieldsByIdInAnyOrderAndSkipUnknownOnes() {
-        zzsc word = (zzsc) new TextBlockCreator().createFromParcel(wordParcel(7, 5, 6));
+        zzsc word = (zzsc) new TextWordCreator().createFromParcel(wordParcel(7, 5, 6));
         assertEquals("Hello", word.a);
         assertEquals(new Rect(1, 2, 30, 12), word.b);
         assertEquals(Arrays.asList(new Point(1, 2), new Point(30, 12)), word.c);
@@ -68,7 +68,7 @@ public class TextModuleBindingTest {
         assertEquals(0.75f, word.f, 0f);
         assertTrue(word.g.isEmpty());
 
-        zzse line = (zzse) new TextElementCreator().createFromParcel(wordParcel(5, 6, 7));
+        zzse line = (zzse) new TextLineCreator().createFromParcel(wordParcel(5, 6, 7));
         assertEquals("Hello", line.a);
         assertEquals(12.5f, line.f, 0f);
         assertEquals(0.75f, line.g, 0f);
@@ -95,7 +95,7 @@ public class TextModuleBindingTest {
         parcel.setDataPosition(4);
         parcel.writeInt(8); // the object claims to end inside its first field
         parcel.setDataPosition(0);
-        assertThrows(SafeParcelReader.ParseException.class, () -> new LanguageListCreator().createFromParcel(parcel));
+        assertThrows(SafeParcelReader.ParseException.class, () -> new RecognizedTextCreator().createFromParcel(parcel));
     }
 
     /** A recognizer creator in another process: answers code 2 with a recognizer that reads "hi". */

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.List;
 
 public final class zzsa {
-    /** Laid out as a line is (see TextElementCreator), with the block's lines under id 5. */
+    /** Laid out as a line is (see TextLineCreator), with the block's lines under id 5. */
     public static final Parcelable.Creator<zzsa> CREATOR = new Parcelable.Creator<zzsa>() {
         @Override
         public zzsa createFromParcel(Parcel parcel) {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_text_common;
 
 import android.os.Parcelable;
 
-import app.vision.internal.TextBlockCreator;
+import app.vision.internal.TextWordCreator;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import java.util.List;
 
 public final class zzsc {
-    public static final Parcelable.Creator<zzsc> CREATOR = new TextBlockCreator();
+    public static final Parcelable.Creator<zzsc> CREATOR = new TextWordCreator();
 
     public final String a;
     public final Rect b;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_text_common;
 
 import android.os.Parcelable;
 
-import app.vision.internal.TextElementCreator;
+import app.vision.internal.TextLineCreator;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import java.util.List;
 
 public final class zzse {
-    public static final Parcelable.Creator<zzse> CREATOR = new TextElementCreator();
+    public static final Parcelable.Creator<zzse> CREATOR = new TextLineCreator();
 
     public final String a;
     public final Rect b;

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.mlkit_vision_text_common;
 
 import android.os.Parcelable;
 
-import app.vision.internal.LanguageListCreator;
+import app.vision.internal.RecognizedTextCreator;
 
 import java.util.List;
 
 public final class zzsg {
-    public static final Parcelable.Creator<zzsg> CREATOR = new LanguageListCreator();
+    public static final Parcelable.Creator<zzsg> CREATOR = new RecognizedTextCreator();
 
     public final String a;
     public final List<zzsa> b;

@@ -12,10 +12,10 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzse;
 import java.util.ArrayList;
 
 /**
- * Same SafeParcelable read loop as the block creator, but here field 5 is a list of zzsc and the
+ * Same SafeParcelable read loop as the word creator, but here field 5 is a list of zzsc and the
  * floats are ids 6 and 7.
  */
-public final class TextElementCreator implements Parcelable.Creator {
+public final class TextLineCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The end position bounds the loop to this object.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Rebuilds the object from a SafeParcelable parcel; fields may arrive in any order and each is
  * keyed by the low 16 bits of its header int.
  */
-public final class TextBlockCreator implements Parcelable.Creator {
+public final class TextWordCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the end position, so the loop stops at this object's

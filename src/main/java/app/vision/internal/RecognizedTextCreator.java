@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Reads a string (id 1) and a list of zzsa (id 2); unknown ids are skipped.
  */
-public final class LanguageListCreator implements Parcelable.Creator {
+public final class RecognizedTextCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The end position bounds the loop to this object.
