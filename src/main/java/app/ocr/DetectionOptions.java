@@ -28,7 +28,7 @@ public final class DetectionOptions extends GeneratedMessageLite implements Mess
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", ZeroOneCheckerD.INSTANCE, "", ""};
+                Object[] objArr = {"", "", DetectionTypeVerifier.INSTANCE, "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DetectionOptions();

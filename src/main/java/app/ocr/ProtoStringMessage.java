@@ -34,7 +34,7 @@ public final class ProtoStringMessage extends GeneratedMessageLite implements Me
                 return (byte)1;
             }
             case 2: {
-                Object[] fieldInfo = {"", "", "", "", "", "", ZeroOneCheckerB.INSTANCE};
+                Object[] fieldInfo = {"", "", "", "", "", "", ProtoStringVerifier.INSTANCE};
                 return newMessageInfo(ProtoStringMessage.DEFAULT_INSTANCE, "", fieldInfo);
             }
             case 3: {

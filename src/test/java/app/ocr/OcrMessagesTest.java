@@ -19,13 +19,13 @@ public class OcrMessagesTest {
     public void enumCheckersAcceptOnlyTheirValues() {
         Map<EnumVerifier, Set<Integer>> accepted = Map.of(
                 ZeroOneChecker.INSTANCE, Set.of(0, 1),
-                ZeroOneCheckerB.INSTANCE, Set.of(0, 1),
+                ProtoStringVerifier.INSTANCE, Set.of(0, 1),
                 ZeroOneCheckerC.INSTANCE, Set.of(0, 1),
-                ZeroOneCheckerD.INSTANCE, Set.of(0, 1),
+                DetectionTypeVerifier.INSTANCE, Set.of(0, 1),
                 ZeroOrTwoChecker.INSTANCE, Set.of(0, 2),
                 ModeValidator.INSTANCE, Set.of(0, 1, 2),
                 ValueRangeVerifier.INSTANCE, Set.of(0, 1, 2),
-                ValueRangeVerifierAlt.INSTANCE, Set.of(0, 1, 2),
+                ModelBundleVerifier.INSTANCE, Set.of(0, 1, 2),
                 ZeroToFourChecker.INSTANCE, Set.of(0, 1, 2, 3, 4));
         accepted.forEach((checker, values) -> {
             for (int i = -1; i <= 6; i++) {

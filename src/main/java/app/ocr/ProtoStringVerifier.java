@@ -2,11 +2,11 @@ package app.ocr;
 
 import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ZeroOneCheckerB implements EnumVerifier {
-    public static final ZeroOneCheckerB INSTANCE;
+public final class ProtoStringVerifier implements EnumVerifier {
+    public static final ProtoStringVerifier INSTANCE;
 
     static {
-        INSTANCE = new ZeroOneCheckerB();
+        INSTANCE = new ProtoStringVerifier();
     }
 
     @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck

@@ -5,12 +5,12 @@ import com.google.protobuf.Internal.EnumVerifier;
 /**
  * 与 ValueRangeVerifier 类似。
  */
-public final class ValueRangeVerifierAlt implements EnumVerifier {
+public final class ModelBundleVerifier implements EnumVerifier {
 
-    public static final ValueRangeVerifierAlt INSTANCE;
+    public static final ModelBundleVerifier INSTANCE;
 
     static {
-        INSTANCE = new ValueRangeVerifierAlt();
+        INSTANCE = new ModelBundleVerifier();
     }
 
     @Override

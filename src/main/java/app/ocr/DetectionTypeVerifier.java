@@ -2,11 +2,11 @@ package app.ocr;
 
 import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ZeroOneCheckerD implements EnumVerifier {
-    public static final ZeroOneCheckerD INSTANCE;
+public final class DetectionTypeVerifier implements EnumVerifier {
+    public static final DetectionTypeVerifier INSTANCE;
 
     static {
-        INSTANCE = new ZeroOneCheckerD();
+        INSTANCE = new DetectionTypeVerifier();
     }
 
     @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
