@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageM, used through the shared INSTANCE.
+ * Encoder for DetectionMessageP, used through the shared INSTANCE.
  */
-public final class NestedEncoder3E implements ObjectEncoder {
-   public static final NestedEncoder3E INSTANCE = new NestedEncoder3E();
+public final class DetectionMessagePEncoder implements ObjectEncoder {
+   public static final DetectionMessagePEncoder INSTANCE = new DetectionMessagePEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageM value = (DetectionMessageM)message;
+      final DetectionMessageP value = (DetectionMessageP)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;

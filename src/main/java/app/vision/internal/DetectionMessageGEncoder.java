@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageO, used through the shared INSTANCE.
+ * Encoder for DetectionMessageG, used through the shared INSTANCE.
  */
-public final class NestedEncoder4A implements ObjectEncoder {
-   public static final NestedEncoder4A INSTANCE = new NestedEncoder4A();
+public final class DetectionMessageGEncoder implements ObjectEncoder {
+   public static final DetectionMessageGEncoder INSTANCE = new DetectionMessageGEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageO value = (DetectionMessageO)message;
+      final DetectionMessageG value = (DetectionMessageG)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException.
+      // Always throws a NullPointerException; nothing is emitted.
       throw null;
    }
 
@@ -31,6 +31,8 @@ public final class NestedEncoder4A implements ObjectEncoder {
       tag.count = 3;
       nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
       nextTag.count = 4;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 5;
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

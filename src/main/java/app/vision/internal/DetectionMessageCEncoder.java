@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for HolderC, used through the shared INSTANCE.
+ * Encoder for DetectionMessageC, used through the shared INSTANCE.
  */
-public final class NestedEncoder7B implements ObjectEncoder {
-   public static final NestedEncoder7B INSTANCE = new NestedEncoder7B();
+public final class DetectionMessageCEncoder implements ObjectEncoder {
+   public static final DetectionMessageCEncoder INSTANCE = new DetectionMessageCEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final HolderC value = (HolderC)message;
+      final DetectionMessageC value = (DetectionMessageC)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException; nothing is written.
       throw null;
@@ -35,8 +35,6 @@ public final class NestedEncoder7B implements ObjectEncoder {
       tag.count = 5;
       nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
       nextTag.count = 6;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 7;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
    }
 }

@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageR, used through the shared INSTANCE.
+ * Encoder for DetectionMessageI, used through the shared INSTANCE.
  */
-public final class NestedEncoder2B implements ObjectEncoder {
-   public static final NestedEncoder2B INSTANCE = new NestedEncoder2B();
+public final class DetectionMessageIEncoder implements ObjectEncoder {
+   public static final DetectionMessageIEncoder INSTANCE = new DetectionMessageIEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageR value = (DetectionMessageR)message;
+      final DetectionMessageI value = (DetectionMessageI)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
@@ -27,6 +27,8 @@ public final class NestedEncoder2B implements ObjectEncoder {
       tag.count = 1;
       CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
       nextTag.count = 2;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 3;
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageL, used through the shared INSTANCE.
+ * Encoder for DetectionMessageQ, used through the shared INSTANCE.
  */
-public final class NestedEncoder1B implements ObjectEncoder {
-   public static final NestedEncoder1B INSTANCE = new NestedEncoder1B();
+public final class DetectionMessageQEncoder implements ObjectEncoder {
+   public static final DetectionMessageQEncoder INSTANCE = new DetectionMessageQEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageL value = (DetectionMessageL)message;
+      final DetectionMessageQ value = (DetectionMessageQ)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;

@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageI, used through the shared INSTANCE.
+ * Encoder for HolderC, used through the shared INSTANCE.
  */
-public final class NestedEncoder3C implements ObjectEncoder {
-   public static final NestedEncoder3C INSTANCE = new NestedEncoder3C();
+public final class HolderCEncoder implements ObjectEncoder {
+   public static final HolderCEncoder INSTANCE = new HolderCEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageI value = (DetectionMessageI)message;
+      final HolderC value = (HolderC)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException.
+      // Always throws a NullPointerException; nothing is written.
       throw null;
    }
 
@@ -29,6 +29,14 @@ public final class NestedEncoder3C implements ObjectEncoder {
       nextTag.count = 2;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
       tag.count = 3;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 4;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 5;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 6;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 7;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

@@ -11,8 +11,8 @@ import java.io.IOException;
 /**
  * Encoder for DetectionMessageS, used through the shared INSTANCE.
  */
-public final class NestedEncoder2C implements ObjectEncoder {
-   public static final NestedEncoder2C INSTANCE = new NestedEncoder2C();
+public final class DetectionMessageSEncoder implements ObjectEncoder {
+   public static final DetectionMessageSEncoder INSTANCE = new DetectionMessageSEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {

@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageD, used through the shared INSTANCE.
+ * Encoder for DetectionMessageO, used through the shared INSTANCE.
  */
-public final class NestedEncoder3A implements ObjectEncoder {
-   public static final NestedEncoder3A INSTANCE = new NestedEncoder3A();
+public final class DetectionMessageOEncoder implements ObjectEncoder {
+   public static final DetectionMessageOEncoder INSTANCE = new DetectionMessageOEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageD value = (DetectionMessageD)message;
+      final DetectionMessageO value = (DetectionMessageO)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException, so no field is written.
+      // Always throws a NullPointerException.
       throw null;
    }
 
@@ -29,6 +29,8 @@ public final class NestedEncoder3A implements ObjectEncoder {
       nextTag.count = 2;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
       tag.count = 3;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 4;
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
    }
 }

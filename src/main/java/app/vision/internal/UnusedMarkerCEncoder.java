@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for HolderC2, used through the shared INSTANCE.
+ * Encoder for UnusedMarkerC, used through the shared INSTANCE.
  */
-public final class NestedEncoder12A implements ObjectEncoder {
-   public static final NestedEncoder12A INSTANCE = new NestedEncoder12A();
+public final class UnusedMarkerCEncoder implements ObjectEncoder {
+   public static final UnusedMarkerCEncoder INSTANCE = new UnusedMarkerCEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final HolderC2 value = (HolderC2)message;
+      final UnusedMarkerC value = (UnusedMarkerC)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException, so no field of HolderC2 is written.
+      // Always throws a NullPointerException; no output is produced.
       throw null;
    }
 
@@ -35,18 +35,6 @@ public final class NestedEncoder12A implements ObjectEncoder {
       tag.count = 5;
       nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
       nextTag.count = 6;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 7;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 8;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 9;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 10;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 11;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 12;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
    }
 }

@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageC, used through the shared INSTANCE.
+ * Encoder for DetectionMessageD, used through the shared INSTANCE.
  */
-public final class NestedEncoder6A implements ObjectEncoder {
-   public static final NestedEncoder6A INSTANCE = new NestedEncoder6A();
+public final class DetectionMessageDEncoder implements ObjectEncoder {
+   public static final DetectionMessageDEncoder INSTANCE = new DetectionMessageDEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageC value = (DetectionMessageC)message;
+      final DetectionMessageD value = (DetectionMessageD)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; nothing is written.
+      // Always throws a NullPointerException, so no field is written.
       throw null;
    }
 
@@ -29,12 +29,6 @@ public final class NestedEncoder6A implements ObjectEncoder {
       nextTag.count = 2;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
       tag.count = 3;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 4;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 5;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 6;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

@@ -9,18 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageA; the single shared INSTANCE is all callers need, since the class
- * holds no state of its own.
+ * Encoder for DetectionMessageK, used through the shared INSTANCE.
  */
-public final class NestedEncoder5A implements ObjectEncoder {
-   public static final NestedEncoder5A INSTANCE = new NestedEncoder5A();
+public final class DetectionMessageKEncoder implements ObjectEncoder {
+   public static final DetectionMessageKEncoder INSTANCE = new DetectionMessageKEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageA value = (DetectionMessageA)message;
+      final DetectionMessageK value = (DetectionMessageK)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Writing a message always throws a NullPointerException here, so nothing is emitted for
-      // DetectionMessageA.
+      // Always throws a NullPointerException; no fields are written.
       throw null;
    }
 
@@ -35,6 +33,10 @@ public final class NestedEncoder5A implements ObjectEncoder {
       nextTag.count = 4;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
       tag.count = 5;
+      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 6;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 7;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

@@ -9,16 +9,18 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageG, used through the shared INSTANCE.
+ * Encoder for DetectionMessageA; the single shared INSTANCE is all callers need, since the class
+ * holds no state of its own.
  */
-public final class NestedEncoder5B implements ObjectEncoder {
-   public static final NestedEncoder5B INSTANCE = new NestedEncoder5B();
+public final class DetectionMessageAEncoder implements ObjectEncoder {
+   public static final DetectionMessageAEncoder INSTANCE = new DetectionMessageAEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageG value = (DetectionMessageG)message;
+      final DetectionMessageA value = (DetectionMessageA)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; nothing is emitted.
+      // Writing a message always throws a NullPointerException here, so nothing is emitted for
+      // DetectionMessageA.
       throw null;
    }
 

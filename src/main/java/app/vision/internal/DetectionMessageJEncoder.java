@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageP, used through the shared INSTANCE.
+ * Encoder for DetectionMessageJ, used through the shared INSTANCE.
  */
-public final class NestedEncoder3F implements ObjectEncoder {
-   public static final NestedEncoder3F INSTANCE = new NestedEncoder3F();
+public final class DetectionMessageJEncoder implements ObjectEncoder {
+   public static final DetectionMessageJEncoder INSTANCE = new DetectionMessageJEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageP value = (DetectionMessageP)message;
+      final DetectionMessageJ value = (DetectionMessageJ)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;

@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageJ, used through the shared INSTANCE.
+ * Encoder for DetectionMessageL, used through the shared INSTANCE.
  */
-public final class NestedEncoder3D implements ObjectEncoder {
-   public static final NestedEncoder3D INSTANCE = new NestedEncoder3D();
+public final class DetectionMessageLEncoder implements ObjectEncoder {
+   public static final DetectionMessageLEncoder INSTANCE = new DetectionMessageLEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageJ value = (DetectionMessageJ)message;
+      final DetectionMessageL value = (DetectionMessageL)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
@@ -25,10 +25,6 @@ public final class NestedEncoder3D implements ObjectEncoder {
    static {
       CountedValue tag = new CountedValue(2);
       tag.count = 1;
-      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 2;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 3;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

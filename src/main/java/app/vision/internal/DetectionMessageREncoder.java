@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageB, reached through the shared INSTANCE.
+ * Encoder for DetectionMessageR, used through the shared INSTANCE.
  */
-public final class NestedEncoder2A implements ObjectEncoder {
-   public static final NestedEncoder2A INSTANCE = new NestedEncoder2A();
+public final class DetectionMessageREncoder implements ObjectEncoder {
+   public static final DetectionMessageREncoder INSTANCE = new DetectionMessageREncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageB value = (DetectionMessageB)message;
+      final DetectionMessageR value = (DetectionMessageR)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; no field is written.
+      // Always throws a NullPointerException.
       throw null;
    }
 

@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageK, used through the shared INSTANCE.
+ * Encoder for DetectionMessageH, used through the shared INSTANCE.
  */
-public final class NestedEncoder7A implements ObjectEncoder {
-   public static final NestedEncoder7A INSTANCE = new NestedEncoder7A();
+public final class DetectionMessageHEncoder implements ObjectEncoder {
+   public static final DetectionMessageHEncoder INSTANCE = new DetectionMessageHEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageK value = (DetectionMessageK)message;
+      final DetectionMessageH value = (DetectionMessageH)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; no fields are written.
+      // Always throws a NullPointerException.
       throw null;
    }
 
@@ -29,14 +29,6 @@ public final class NestedEncoder7A implements ObjectEncoder {
       nextTag.count = 2;
       tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
       tag.count = 3;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 4;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 5;
-      nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
-      nextTag.count = 6;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 7;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

@@ -9,14 +9,14 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageQ, used through the shared INSTANCE.
+ * Encoder for DetectionMessageM, used through the shared INSTANCE.
  */
-public final class NestedEncoder1C implements ObjectEncoder {
-   public static final NestedEncoder1C INSTANCE = new NestedEncoder1C();
+public final class DetectionMessageMEncoder implements ObjectEncoder {
+   public static final DetectionMessageMEncoder INSTANCE = new DetectionMessageMEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageQ value = (DetectionMessageQ)message;
+      final DetectionMessageM value = (DetectionMessageM)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
@@ -25,6 +25,10 @@ public final class NestedEncoder1C implements ObjectEncoder {
    static {
       CountedValue tag = new CountedValue(2);
       tag.count = 1;
+      CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
+      nextTag.count = 2;
+      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
+      tag.count = 3;
       SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
    }
 }

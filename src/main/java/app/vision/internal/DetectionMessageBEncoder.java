@@ -9,16 +9,16 @@ import m0.CountedValue;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageH, used through the shared INSTANCE.
+ * Encoder for DetectionMessageB, reached through the shared INSTANCE.
  */
-public final class NestedEncoder3B implements ObjectEncoder {
-   public static final NestedEncoder3B INSTANCE = new NestedEncoder3B();
+public final class DetectionMessageBEncoder implements ObjectEncoder {
+   public static final DetectionMessageBEncoder INSTANCE = new DetectionMessageBEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageH value = (DetectionMessageH)message;
+      final DetectionMessageB value = (DetectionMessageB)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException.
+      // Always throws a NullPointerException; no field is written.
       throw null;
    }
 
@@ -27,8 +27,6 @@ public final class NestedEncoder3B implements ObjectEncoder {
       tag.count = 1;
       CountedValue nextTag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, tag.build()), 2);
       nextTag.count = 2;
-      tag = ListBuilder2.next(ListBuilder2.entry(EventSchema.class, nextTag.build()), 2);
-      tag.count = 3;
-      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, tag.build()));
+      SchemaRegistry.register(ListBuilder2.entry(EventSchema.class, nextTag.build()));
    }
 }

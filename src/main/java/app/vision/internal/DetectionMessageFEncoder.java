@@ -11,8 +11,8 @@ import java.io.IOException;
 /**
  * Encoder for DetectionMessageF, used through the shared INSTANCE.
  */
-public final class NestedEncoder1A implements ObjectEncoder {
-   public static final NestedEncoder1A INSTANCE = new NestedEncoder1A();
+public final class DetectionMessageFEncoder implements ObjectEncoder {
+   public static final DetectionMessageFEncoder INSTANCE = new DetectionMessageFEncoder();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
