@@ -5,10 +5,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TextBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public TextBuilder2() {
-        super(SettingsHolder.getDefaultInstance());
+        super(EmptyMessage.getDefaultInstance());
     }
 
     public TextBuilder2(int i) {
-        super(SettingsHolder.getDefaultInstance());
+        super(EmptyMessage.getDefaultInstance());
     }
 }

@@ -4,14 +4,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** An engine message that a builder names; the files hold none of its fields. */
-public final class SettingsHolder extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static final SettingsHolder DEFAULT_INSTANCE = new SettingsHolder();
+public final class EmptyMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
 
     static {
-        registerDefaultInstance(SettingsHolder.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static SettingsHolder getDefaultInstance() {
+    public static EmptyMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -19,7 +19,7 @@ public final class SettingsHolder extends GeneratedMessageLite implements Messag
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new SettingsHolder();
+                return new EmptyMessage();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:
