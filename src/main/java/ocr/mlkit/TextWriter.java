@@ -6,12 +6,12 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 
 import app.vision.internal.ConfigHolder;
+import app.vision.internal.LoadEventInfo;
 import app.vision.internal.OptionsProvider;
 import app.vision.internal.RecognizerHolder;
-import app.vision.internal.SettingsHolder;
 
 /**
- * Depending on {@code kind}, holds recognizer options (kind 0) or a text buffer (kind 2).
+ * Depending on {@code kind}, holds its outcome (kind 0) or a text buffer (kind 2).
  */
 public class TextWriter implements OptionsProvider {
     public final int kind;
@@ -29,13 +29,13 @@ public class TextWriter implements OptionsProvider {
         // Read once so the TextWriter's skipping state picks the client type: true selects the
         // thick client.
         boolean skipping = this.skipping;
-        zzmv options = (zzmv) content;
+        zzmv errorCode = (zzmv) content;
         RecognizerHolder pipelineOptions = new RecognizerHolder();
         pipelineOptions.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
-        // Wraps the options object for the settings holder.
+        // Wraps the outcome object for the logged LoadEventInfo.
         v_2 prefs = new v_2(4);
-        prefs.b = options;
-        pipelineOptions.fifth = new SettingsHolder(prefs);
+        prefs.b = errorCode;
+        pipelineOptions.fifth = new LoadEventInfo(prefs);
         return new ConfigHolder(pipelineOptions, 0);
     }
 
@@ -47,7 +47,7 @@ public class TextWriter implements OptionsProvider {
         char[] chars = s.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             char c = chars[i];
-            // Kind 0 instances hold zzmv options, so calling write on them throws
+            // Kind 0 instances hold zzmv outcomes, so calling write on them throws
             // ClassCastException.
             Object buffer = content;
             // Each '\r' is written as "\r\n", even while skipping; a following '\n' is appended as
@@ -84,12 +84,12 @@ public class TextWriter implements OptionsProvider {
     }
 
     /**
-     * Options form: kind 0, where skipping means the thick client.
+     * Outcome form: kind 0, where skipping means the thick client.
      */
-    public TextWriter(boolean skipping, zzmv options) {
+    public TextWriter(boolean skipping, zzmv errorCode) {
         this.kind = 0;
         this.skipping = skipping;
-        this.content = options;
+        this.content = errorCode;
     }
 
     /**

@@ -4,13 +4,13 @@ import androidx.appcompat.app.v_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 
 /**
- * Keeps the settings taken from a builder once, at construction.
+ * Keeps the outcome taken from a builder once, at construction.
  */
-public final class SettingsHolder {
-    public final zzmv settings;
+public final class LoadEventInfo {
+    public final zzmv errorCode;
 
-    public SettingsHolder(v_2 builder) {
+    public LoadEventInfo(v_2 builder) {
         // Throws ClassCastException if the builder's b field is not a zzmv.
-        settings = (zzmv) builder.b;
+        errorCode = (zzmv) builder.b;
     }
 }
