@@ -3,9 +3,9 @@ package options;
 
 public final class OptionsBuilder {
     public final int kind;
-    public Object detector;
-    public Object options;
-    public Object client;
+    public Object detectionInfo;
+    public Object imageInfo;
+    public Object clientInfo;
 
     public OptionsBuilder(int kind) {
         this.kind = kind;

@@ -8,49 +8,49 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzmg;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 
-import app.vision.internal.ClientConfig;
+import app.vision.internal.ClientInfo;
 import app.vision.internal.ConfigHolder;
-import app.vision.internal.ImageInfo;
-import app.vision.internal.ImageSourceConfig;
+import app.vision.internal.DetectionInfo;
+import app.vision.internal.DetectionInfoBuilder;
+import app.vision.internal.InputImageInfo;
 import app.vision.internal.OptionsProvider;
 import app.vision.internal.RecognizerHolder;
 import app.vision.internal.RecognizerOptionsHolder;
-import app.vision.internal.ResultSink;
 import holders.ClientInfoBuilder;
 import options.OptionsBuilder;
 import vision.VisionImage;
 
 public final class FrameDetectTask implements OptionsProvider {
     public final RecognizerTask detector;
-    public final long timestamp;
-    public final zzmv options;
+    public final long durationMs;
+    public final zzmv errorCode;
     public final VisionImage image;
 
-    public FrameDetectTask(RecognizerTask detector, long timestamp, zzmv options, VisionImage image) {
+    public FrameDetectTask(RecognizerTask detector, long durationMs, zzmv errorCode, VisionImage image) {
         this.detector = detector;
-        this.timestamp = timestamp;
-        this.options = options;
+        this.durationMs = durationMs;
+        this.errorCode = errorCode;
         this.image = image;
     }
 
     @Override
     public final ConfigHolder getOptions() {
         RecognizerTask detector = this.detector;
-        long timestamp = this.timestamp;
-        zzmv options = this.options;
+        long durationMs = this.durationMs;
+        zzmv errorCode = this.errorCode;
         VisionImage image = this.image;
         OptionsBuilder optionsBuilder = new OptionsBuilder(3);
-        ImageInfo detectionInfo = new ImageInfo();
-        // Masking clears the sign bit so the timestamp is never negative.
-        detectionInfo.timestamp = timestamp & 0x7fffffffffffffffL;
-        detectionInfo.options = options;
-        detectionInfo.sharedFlag = RecognizerTask.sharedFlag;
+        DetectionInfoBuilder infoBuilder = new DetectionInfoBuilder();
+        // Masking clears the sign bit so the duration is never negative.
+        infoBuilder.durationMs = durationMs & 0x7fffffffffffffffL;
+        infoBuilder.errorCode = errorCode;
+        infoBuilder.isColdCall = RecognizerTask.isColdCall;
         Boolean scaled = Boolean.TRUE;
         // Both flags are always set to TRUE.
-        detectionInfo.isValid = scaled;
-        detectionInfo.isComplete = scaled;
-        ImageSourceConfig imageSourceConfig = new ImageSourceConfig(detectionInfo);
-        optionsBuilder.detector = imageSourceConfig;
+        infoBuilder.isValid = scaled;
+        infoBuilder.isComplete = scaled;
+        DetectionInfo builtInfo = new DetectionInfo(infoBuilder);
+        optionsBuilder.detectionInfo = builtInfo;
         int mediaFormat = image.format;
         int imageSize;
         // Format -1 marks a bitmap input, sized by its allocated byte count.
@@ -75,12 +75,12 @@ public final class FrameDetectTask implements OptionsProvider {
         format.a = imageFormat;
         // Clearing the sign bit keeps the reported size non-negative.
         format.b = Integer.valueOf(imageSize).intValue() & 0x7fffffff;
-        optionsBuilder.options = new ResultSink(format);
+        optionsBuilder.imageInfo = new InputImageInfo(format);
         ClientInfoBuilder metadata = new ClientInfoBuilder(5);
         // The model name is fetched but its value is discarded.
         detector.options.getModelName();
         metadata.modelType = ModelTypes.fromValue(2);
-        optionsBuilder.client = new ClientConfig(metadata);
+        optionsBuilder.clientInfo = new ClientInfo(metadata);
         RecognizerOptionsHolder opts = new RecognizerOptionsHolder(optionsBuilder);
         RecognizerHolder optsHolder = new RecognizerHolder();
         // The client type follows the request's thick-client setting, matching how

@@ -23,7 +23,7 @@ import vision.VisionImage;
  */
 public final class RecognizerTask extends SharedResource {
     /** True until the first detection in this process has been logged. */
-    public static boolean sharedFlag = true;
+    public static boolean isColdCall = true;
 
     public final u_2 processor;
     public final ImageDetector engine;
@@ -62,7 +62,7 @@ public final class RecognizerTask extends SharedResource {
         try {
             RecognizedText text = engine.detect(image);
             logDetection(zzmv.NO_ERROR, start, image);
-            sharedFlag = false;
+            isColdCall = false;
             return text;
         } catch (MlKitException e) {
             logDetection(zzmv.UNKNOWN_ERROR, start, image);

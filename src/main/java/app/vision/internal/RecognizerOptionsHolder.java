@@ -6,16 +6,16 @@ import options.OptionsBuilder;
  * Keeps the three builder parts, typed, from construction on.
  */
 public final class RecognizerOptionsHolder {
-    public final ImageSourceConfig detector;
-    public final ResultSink options;
-    public final ClientConfig client;
+    public final DetectionInfo detectionInfo;
+    public final InputImageInfo imageInfo;
+    public final ClientInfo clientInfo;
 
     /**
      * Each cast throws ClassCastException if the builder field has another type.
      */
     public RecognizerOptionsHolder(OptionsBuilder builder) {
-        this.detector = (ImageSourceConfig) builder.detector;
-        this.options = (ResultSink) builder.options;
-        this.client = (ClientConfig) builder.client;
+        this.detectionInfo = (DetectionInfo) builder.detectionInfo;
+        this.imageInfo = (InputImageInfo) builder.imageInfo;
+        this.clientInfo = (ClientInfo) builder.clientInfo;
     }
 }

@@ -6,10 +6,10 @@ import ocr.mlkit.ModelTypes;
 /**
  * Keeps the model type taken from a builder at construction.
  */
-public final class ClientConfig {
+public final class ClientInfo {
     public final ModelTypes modelType;
 
-    public ClientConfig(ClientInfoBuilder builder) {
+    public ClientInfo(ClientInfoBuilder builder) {
         this.modelType = builder.modelType;
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 /**
  * Mutable record of one detection: its duration, outcome and flags, filled in one at a time.
  */
-public final class ImageInfo {
-    public long timestamp;
-    public zzmv options;
-    public Boolean sharedFlag;
+public final class DetectionInfoBuilder {
+    public long durationMs;
+    public zzmv errorCode;
+    public Boolean isColdCall;
     public Boolean isValid;
     public Boolean isComplete;
 }
