@@ -9,18 +9,18 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 
 import app.vision.internal.ClientInfo;
-import app.vision.internal.ConfigHolder;
 import app.vision.internal.DetectionInfo;
 import app.vision.internal.DetectionInfoBuilder;
+import app.vision.internal.EventSlots;
 import app.vision.internal.InputImageInfo;
-import app.vision.internal.OptionsProvider;
-import app.vision.internal.RecognizerHolder;
+import app.vision.internal.LogEvent;
+import app.vision.internal.LogEventSource;
 import app.vision.internal.RecognizerOptionsHolder;
 import holders.ClientInfoBuilder;
 import options.OptionsBuilder;
 import vision.VisionImage;
 
-public final class FrameDetectTask implements OptionsProvider {
+public final class FrameDetectTask implements LogEventSource {
     public final RecognizerTask detector;
     public final long durationMs;
     public final zzmv errorCode;
@@ -34,7 +34,7 @@ public final class FrameDetectTask implements OptionsProvider {
     }
 
     @Override
-    public final ConfigHolder getOptions() {
+    public final LogEvent buildEvent() {
         RecognizerTask detector = this.detector;
         long durationMs = this.durationMs;
         zzmv errorCode = this.errorCode;
@@ -82,11 +82,11 @@ public final class FrameDetectTask implements OptionsProvider {
         metadata.modelType = ModelTypes.fromValue(2);
         optionsBuilder.clientInfo = new ClientInfo(metadata);
         RecognizerOptionsHolder opts = new RecognizerOptionsHolder(optionsBuilder);
-        RecognizerHolder optsHolder = new RecognizerHolder();
+        EventSlots slots = new EventSlots();
         // The client type follows the request's thick-client setting, matching how
         // DetectorProvider chose the detector.
-        optsHolder.third = detector.options.usesThickClient() ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
-        optsHolder.fourth = opts;
-        return new ConfigHolder(optsHolder, 0);
+        slots.third = detector.options.usesThickClient() ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
+        slots.fourth = opts;
+        return new LogEvent(slots, 0);
     }
 }

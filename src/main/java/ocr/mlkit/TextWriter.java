@@ -5,15 +5,15 @@ import androidx.appcompat.app.v_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 
-import app.vision.internal.ConfigHolder;
+import app.vision.internal.EventSlots;
 import app.vision.internal.LoadEventInfo;
-import app.vision.internal.OptionsProvider;
-import app.vision.internal.RecognizerHolder;
+import app.vision.internal.LogEvent;
+import app.vision.internal.LogEventSource;
 
 /**
  * Depending on {@code kind}, holds its outcome (kind 0) or a text buffer (kind 2).
  */
-public class TextWriter implements OptionsProvider {
+public class TextWriter implements LogEventSource {
     public final int kind;
     public final Object content;
     public boolean skipping;
@@ -25,18 +25,18 @@ public class TextWriter implements OptionsProvider {
     }
 
     @Override
-    public final ConfigHolder getOptions() {
+    public final LogEvent buildEvent() {
         // Read once so the TextWriter's skipping state picks the client type: true selects the
         // thick client.
         boolean skipping = this.skipping;
         zzmv errorCode = (zzmv) content;
-        RecognizerHolder pipelineOptions = new RecognizerHolder();
-        pipelineOptions.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
+        EventSlots slots = new EventSlots();
+        slots.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
         // Wraps the outcome object for the logged LoadEventInfo.
         v_2 prefs = new v_2(4);
         prefs.b = errorCode;
-        pipelineOptions.fifth = new LoadEventInfo(prefs);
-        return new ConfigHolder(pipelineOptions, 0);
+        slots.fifth = new LoadEventInfo(prefs);
+        return new LogEvent(slots, 0);
     }
 
     /**

@@ -158,7 +158,7 @@ public class TextModuleBindingTest {
         assertEquals(now, recorder.i.get(zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION));
 
         recorder.i.put(zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION, now - 120_000);
-        new MetricsReportTask(recorder, key, 300L, () -> new ConfigHolder(new RecognizerHolder(), 0)).run();
+        new MetricsReportTask(recorder, key, 300L, () -> new LogEvent(new EventSlots(), 0)).run();
         assertTrue((Long) recorder.i.get(zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION) >= now);
     }
 

@@ -7,8 +7,8 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.vision.internal.ConfigHolder;
-import app.vision.internal.OptionsProvider;
+import app.vision.internal.LogEvent;
+import app.vision.internal.LogEventSource;
 
 public final class u_2 {
     public final String libraryName;
@@ -19,9 +19,9 @@ public final class u_2 {
         this.libraryName = libraryName;
     }
 
-    public void log(OptionsProvider event, zzmw type) {
-        ConfigHolder built = event.getOptions();
-        Log.d("MlKitLogger", libraryName + " " + type + " " + built.event.third);
+    public void log(LogEventSource event, zzmw type) {
+        LogEvent built = event.buildEvent();
+        Log.d("MlKitLogger", libraryName + " " + type + " " + built.slots.third);
     }
 
     /** Whether an aggregated event of this type is due, a minute after it was last logged. */

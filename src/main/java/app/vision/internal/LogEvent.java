@@ -3,12 +3,12 @@ package app.vision.internal;
 /**
  * One event ready for the logger: its slots and the kind that tells how to read them.
  */
-public final class ConfigHolder {
-    public final RecognizerHolder event;
+public final class LogEvent {
+    public final EventSlots slots;
     public final int kind;
 
-    public ConfigHolder(RecognizerHolder event, int kind) {
-        this.event = event;
+    public LogEvent(EventSlots slots, int kind) {
+        this.slots = slots;
         this.kind = kind;
     }
 }

@@ -3,7 +3,7 @@ package app.vision.internal;
 /**
  * Six untyped slots; callers cast on read.
  */
-public final class RecognizerHolder {
+public final class EventSlots {
     public Object first;
     public Object second;
     public Object third;
