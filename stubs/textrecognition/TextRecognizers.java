@@ -10,6 +10,6 @@ import recognition.RecognizerOptions;
 public final class TextRecognizers {
     public static TextRecognizer create(RecognizerOptions options) {
         DetectorPair pair = MlKitContext.getInstance().get(DetectorPair.class);
-        return new TextRecognizer((RecognizerTask) pair.detector.get(options), pair.options.getExecutorToUse(null));
+        return new TextRecognizer((RecognizerTask) pair.detector.get(options), pair.executorSelector.getExecutorToUse(null));
     }
 }

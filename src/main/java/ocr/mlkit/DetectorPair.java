@@ -7,10 +7,10 @@ import com.google.mlkit.common.sdkinternal.ExecutorSelector;
  */
 public final class DetectorPair {
     public final DetectorProvider detector;
-    public final ExecutorSelector options;
+    public final ExecutorSelector executorSelector;
 
-    public DetectorPair(DetectorProvider detector, ExecutorSelector options) {
+    public DetectorPair(DetectorProvider detector, ExecutorSelector executorSelector) {
         this.detector = detector;
-        this.options = options;
+        this.executorSelector = executorSelector;
     }
 }

@@ -12,12 +12,12 @@ import cache.InstanceCache;
 import recognition.RecognizerOptions;
 
 public final class DetectorProvider extends InstanceCache {
-    public final MlKitContext options;
+    public final MlKitContext mlKitContext;
 
-    public DetectorProvider(MlKitContext options) {
+    public DetectorProvider(MlKitContext mlKitContext) {
         // The cache is created with capacity argument 1.
         super(1);
-        this.options = options;
+        this.mlKitContext = mlKitContext;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DetectorProvider extends InstanceCache {
         RecognizerOptions request = (RecognizerOptions) arg;
         u_2 processor = v_2.d(request.getLoggingName());
         // Older Play services fall back to the legacy detector unless the options ask for the thick client.
-        Context appContext = options.getApplicationContext();
+        Context appContext = mlKitContext.getApplicationContext();
         // Stays 0 when Play services is missing, which selects the legacy detector unless the
         // thick client is requested.
         int gmsVersion = 0;

@@ -18,7 +18,7 @@ final class RecognitionEvent {
 }
 
 /** The key an aggregated event is counted under. */
-final class ListenerHolder {}
+final class AggregatedEventKey {}
 
 final class CandidateRiskRecord {}
 final class CategoryTokenStatus {}

@@ -22,7 +22,7 @@ public final class MetricsReportTask implements Runnable {
     public final long timestampMs;
     public final LogEventCallback callback;
 
-    public MetricsReportTask(u_2 recorder, ListenerHolder key, long timestampMs, LogEventCallback callback) {
+    public MetricsReportTask(u_2 recorder, AggregatedEventKey key, long timestampMs, LogEventCallback callback) {
         // This local is never read; the constructor only stores its four arguments.
         zzmw eventType = zzmw.UNKNOWN_EVENT;
 

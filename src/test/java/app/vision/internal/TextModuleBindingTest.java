@@ -148,7 +148,7 @@ public class TextModuleBindingTest {
     @Test
     public void aggregatedMetricsCountEachEventAndLogAtMostOncePerInterval() {
         u_2 recorder = new u_2("text");
-        ListenerHolder key = new ListenerHolder();
+        AggregatedEventKey key = new AggregatedEventKey();
         long now = SystemClock.elapsedRealtime();
         recorder.i.put(zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION, now);
 
