@@ -9,7 +9,7 @@ public final class DetectionTypeVerifier implements EnumVerifier {
         INSTANCE = new DetectionTypeVerifier();
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
+    @Override
     public final boolean isInRange(int value) {
         return value == 0 || value == 1;
     }

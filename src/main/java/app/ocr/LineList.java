@@ -17,7 +17,7 @@ public final class LineList extends GeneratedMessageLite implements MessageLiteO
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         switch (method.ordinal()) {
             case 0:

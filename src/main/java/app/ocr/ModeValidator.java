@@ -5,7 +5,7 @@ import com.google.protobuf.Internal.EnumVerifier;
 public final class ModeValidator implements EnumVerifier {
     public static final ModeValidator INSTANCE = new ModeValidator();
 
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.ck
+    @Override
     public final boolean isInRange(int i) {
         if (i != 0) {
             if (i != 1) {

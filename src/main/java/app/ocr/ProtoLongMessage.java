@@ -24,7 +24,7 @@ public final class ProtoLongMessage extends GeneratedMessageLite implements Mess
         return ProtoLongMessage.DEFAULT_INSTANCE;
     }
 
-    @Override  // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         switch(method.ordinal()) {
             case 0: {

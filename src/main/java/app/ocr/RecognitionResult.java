@@ -26,7 +26,7 @@ public final class RecognitionResult extends GeneratedMessageLite implements Mes
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         int i2 = 1;
         switch (method.ordinal()) {
