@@ -2,8 +2,6 @@
 package i4;
 
 public final class k_2 {
-    public static final k_2 b = new k_2(null);
-
     public final String api;
 
     public k_2(String api) {

@@ -42,7 +42,6 @@ public final class LineResultMapper implements Transform {
                 String language = line.f;
                 // A missing language falls back to "und", as for blocks.
                 if (Strings.isNullOrEmpty(language)) language = "und";
-                float angle = line.b.e;
                 // The line is built with the empty list from zzbn.i(), so it never holds child
                 // elements here.
                 zzbn words = zzbn.i();

@@ -52,8 +52,6 @@ public final class TextResultMapper implements Transform {
                 // Child lines are mapped with the same matrix, so lines and block share one
                 // coordinate transform.
                 AbstractList lines = v_2.c(Arrays.asList(mlKitResult.a), new LineResultMapper(0, matrix));
-                // The angle is read but not passed to the block.
-                float angle = mlKitResult.b.e;
                 return new RecognizedText.TextBlock(matrix, frame, text, language, points, lines);
             }
             case 1: { // zzsa → RecognizedText.TextBlock
@@ -63,8 +61,6 @@ public final class TextResultMapper implements Transform {
             }
             default: { // zzse → RecognizedText.Line
                 zzse mlKitResult = (zzse) result;
-                // Read but unused; the zzse constructor takes the angle from the result itself.
-                float angle = mlKitResult.f;
                 return new RecognizedText.Line(mlKitResult, matrix);
             }
         }

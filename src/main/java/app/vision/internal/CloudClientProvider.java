@@ -15,8 +15,6 @@ public final class CloudClientProvider {
    public final AtomicLong lastLogTimestamp = new AtomicLong(-1L);
 
    public CloudClientProvider(Context context) {
-      // This default is read but never used; the options are built from the builder instead.
-      k_2 defaultOptions = k_2.b;
       k_2.a_2 builder = new k_2.a_2();
       builder.a = "mlkit:vision";
       k_2 options = new k_2(builder.a);

@@ -23,9 +23,6 @@ public final class MetricsReportTask implements Runnable {
     public final LogEventCallback callback;
 
     public MetricsReportTask(u_2 recorder, AggregatedEventKey key, long timestampMs, LogEventCallback callback) {
-        // This local is never read; the constructor only stores its four arguments.
-        zzmw eventType = zzmw.UNKNOWN_EVENT;
-
         this.recorder = recorder;
         this.key = key;
         this.timestampMs = timestampMs;
