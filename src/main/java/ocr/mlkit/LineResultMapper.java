@@ -44,14 +44,12 @@ public final class LineResultMapper implements Transform {
                 if (Strings.isNullOrEmpty(language)) language = "und";
                 // The line is built with the empty list from zzbn.i(), so it never holds child
                 // elements here.
-                zzbn words = zzbn.i();
-                return new RecognizedText.Line(matrix, frame, text, language, points, words);
+                return new RecognizedText.Line(matrix, frame, text, language, points, zzbn.i());
             }
             default: { // zzsk → RecognizedText.Symbol
                 // Any kind other than 0 is treated as a zzsk symbol.
                 zzsk word = (zzsk) result;
-                Matrix m = matrix;
-                return new RecognizedText.Symbol(word, m);
+                return new RecognizedText.Symbol(word, matrix);
             }
         }
     }

@@ -40,10 +40,8 @@ public final class MetricsReportTask implements Runnable {
         }
 
         MultiValueMap multimap = (BaseValueMultimap) recorderRef.j.get(eventType);
-        var existingValue = (key);
-        Long newValue = Long.valueOf(timestampMs);
 
-        multimap.put(existingValue, newValue);
+        multimap.put(key, timestampMs);
 
         long elapsedMs = SystemClock.elapsedRealtime();
         // Logging is queued only when the recorder's check on the current elapsed time passes, and

@@ -4,8 +4,6 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
-
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -53,8 +51,7 @@ public final class RecognitionEventEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         RecognitionEvent recognitionEvent = (RecognitionEvent) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
-        zzmv errorCode = recognitionEvent.errorCode;
-        context.add(errorCodeKey, errorCode);
+        context.add(errorCodeKey, recognitionEvent.errorCode);
         // hasResult is always written as null, whatever the event holds.
         context.add(hasResultKey, null);
         context.add(isColdCallKey, recognitionEvent.isColdCall);
