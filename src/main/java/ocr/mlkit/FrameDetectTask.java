@@ -1,6 +1,7 @@
 package ocr.mlkit;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.media.Image;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -35,22 +36,16 @@ public final class FrameDetectTask implements LogEventSource {
 
     @Override
     public final LogEvent buildEvent() {
-        RecognizerTask detector = this.detector;
-        long durationMs = this.durationMs;
-        zzmv errorCode = this.errorCode;
-        VisionImage image = this.image;
         OptionsBuilder optionsBuilder = new OptionsBuilder(3);
         DetectionInfoBuilder infoBuilder = new DetectionInfoBuilder();
         // Masking clears the sign bit so the duration is never negative.
         infoBuilder.durationMs = durationMs & 0x7fffffffffffffffL;
         infoBuilder.errorCode = errorCode;
         infoBuilder.isColdCall = RecognizerTask.isColdCall;
-        Boolean scaled = Boolean.TRUE;
         // Both flags are always set to TRUE.
-        infoBuilder.isValid = scaled;
-        infoBuilder.isComplete = scaled;
-        DetectionInfo builtInfo = new DetectionInfo(infoBuilder);
-        optionsBuilder.detectionInfo = builtInfo;
+        infoBuilder.isValid = Boolean.TRUE;
+        infoBuilder.isComplete = Boolean.TRUE;
+        optionsBuilder.detectionInfo = new DetectionInfo(infoBuilder);
         int mediaFormat = image.format;
         int imageSize;
         // Format -1 marks a bitmap input, sized by its allocated byte count.
@@ -58,7 +53,7 @@ public final class FrameDetectTask implements LogEventSource {
             Bitmap bitmap = image.bitmap;
             Preconditions.checkNotNull(bitmap);
             imageSize = bitmap.getAllocationByteCount();
-        } else if (mediaFormat != 35 && mediaFormat != 17 && mediaFormat != 842094169) {
+        } else if (mediaFormat != ImageFormat.YUV_420_888 && mediaFormat != ImageFormat.NV21 && mediaFormat != ImageFormat.YV12) {
             // Other formats, including NV16, report a size of 0.
             imageSize = 0;
         } else {
@@ -71,10 +66,10 @@ public final class FrameDetectTask implements LogEventSource {
         androidx.appcompat.widget.g_2 format = new androidx.appcompat.widget.g_2();
         // 17 maps to NV21, 16 to NV16, 842094169 to YV12, 35 to YUV_420_888 and -1 to BITMAP;
         // anything else is UNKNOWN_FORMAT.
-        zzmg imageFormat = mediaFormat != -1 ? (mediaFormat != 35 ? (mediaFormat != 842094169 ? (mediaFormat != 16 ? (mediaFormat != 17 ? zzmg.UNKNOWN_FORMAT : zzmg.NV21) : zzmg.NV16) : zzmg.YV12) : zzmg.YUV_420_888) : zzmg.BITMAP;
+        zzmg imageFormat = mediaFormat != -1 ? (mediaFormat != ImageFormat.YUV_420_888 ? (mediaFormat != ImageFormat.YV12 ? (mediaFormat != ImageFormat.NV16 ? (mediaFormat != ImageFormat.NV21 ? zzmg.UNKNOWN_FORMAT : zzmg.NV21) : zzmg.NV16) : zzmg.YV12) : zzmg.YUV_420_888) : zzmg.BITMAP;
         format.a = imageFormat;
         // Clearing the sign bit keeps the reported size non-negative.
-        format.b = Integer.valueOf(imageSize).intValue() & 0x7fffffff;
+        format.b = imageSize & 0x7fffffff;
         optionsBuilder.imageInfo = new InputImageInfo(format);
         ClientInfoBuilder metadata = new ClientInfoBuilder(5);
         // The model name is fetched but its value is discarded.
