@@ -32,8 +32,7 @@ public final class DetectorOptions extends GeneratedMessageLite implements Messa
                 return (byte) 1;
             case 2:
                 Object obj = "";
-                ModeValidator modeValidator = ModeValidator.INSTANCE;
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj, obj, modeValidator, obj, obj, obj, obj});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj, obj, ModeValidator.INSTANCE, obj, obj, obj, obj});
             case 3:
                 return new DetectorOptions();
             case 4:

@@ -37,11 +37,11 @@ public final class FlagNameMessage extends GeneratedMessageLite implements Messa
     public final Object dynamicMethod(MethodToInvoke method, Object argument, Object unused) {
         var empty = "";
         int operation = method.ordinal();
-        byte icon = 1;
+        byte isInitialized = 1;
         if (operation != 0) {
             var objects = new Object[3];
             objects[0] = empty;
-            objects[icon] = empty;
+            objects[1] = empty;
             objects[2] = empty;
 
             if (operation == 2){
@@ -61,6 +61,6 @@ public final class FlagNameMessage extends GeneratedMessageLite implements Messa
             }
             return null;
         }
-        return icon;
+        return isInitialized;
     }
 }

@@ -49,8 +49,7 @@ public final class ModelBundleMessage extends GeneratedMessageLite implements Me
             objects[1] = empty;
             objects[2] = empty;
             objects[3] = empty;
-            var verifier = ModelBundleVerifier.INSTANCE;
-            objects[4] = verifier;
+            objects[4] = ModelBundleVerifier.INSTANCE;
             objects[5] = empty;
             objects[6] = empty;
             if (operation == 2){

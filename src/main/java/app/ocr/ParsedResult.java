@@ -27,7 +27,7 @@ public final class ParsedResult extends GeneratedMessageLite implements MessageL
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         switch (method.ordinal()) {
             case 0:
-                return Byte.valueOf(this.memoizedInit);
+                return this.memoizedInit;
             case 2:
                 String obj = "";
                 return newMessageInfo(DEFAULT_INSTANCE, obj, new Object[]{obj, obj, obj, obj, obj});

@@ -28,7 +28,6 @@ public final class RecognitionResult extends GeneratedMessageLite implements Mes
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
-        int i2 = 1;
         switch (method.ordinal()) {
             case 0:
                 return this.memoizedInit;
@@ -42,7 +41,7 @@ public final class RecognitionResult extends GeneratedMessageLite implements Mes
             case 5:
                 return DEFAULT_INSTANCE;
             default:
-                this.memoizedInit = message == null ? (byte) 0 : (byte) i2;
+                this.memoizedInit = message == null ? (byte) 0 : 1;
                 return null;
         }
     }
