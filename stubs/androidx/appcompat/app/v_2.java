@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's logged load-event builder, merged here by the minifier.
+// Stand-in for ML Kit's logged load-event builder, which ML Kit's build places in this package.
 package androidx.appcompat.app;
 
 public final class v_2 {

@@ -26,16 +26,13 @@ public class TextWriter implements LogEventSource {
 
     @Override
     public final LogEvent buildEvent() {
-        // Read once so the TextWriter's skipping state picks the client type: true selects the
-        // thick client.
-        boolean skipping = this.skipping;
         zzmv errorCode = (zzmv) content;
         EventSlots slots = new EventSlots();
         slots.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
         // Wraps the outcome object for the logged LoadEventInfo.
-        v_2 prefs = new v_2(4);
-        prefs.b = errorCode;
-        slots.fifth = new LoadEventInfo(prefs);
+        v_2 builder = new v_2(4);
+        builder.b = errorCode;
+        slots.fifth = new LoadEventInfo(builder);
         return new LogEvent(slots, 0);
     }
 
