@@ -28,7 +28,7 @@ public final class DefaultImageDetector implements ImageDetector {
     private final Context context;
     private TextRecognizerStub recognizer;
 
-    public DefaultImageDetector(Context context, RecognizerOptions options, u_2 processor) {
+    public DefaultImageDetector(Context context, RecognizerOptions options, u_2 logger) {
         this.context = context;
     }
 

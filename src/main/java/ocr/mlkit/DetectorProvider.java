@@ -23,7 +23,7 @@ public final class DetectorProvider extends InstanceCache {
     @Override
     public final Object create(Object arg) {
         RecognizerOptions request = (RecognizerOptions) arg;
-        u_2 processor = v_2.d(request.getLoggingName());
+        u_2 logger = v_2.d(request.getLoggingName());
         // Older Play services fall back to the legacy detector unless the options ask for the thick client.
         Context appContext = mlKitContext.getApplicationContext();
         // Stays 0 when Play services is missing, which selects the legacy detector unless the
@@ -40,11 +40,11 @@ public final class DetectorProvider extends InstanceCache {
         // Version codes from 204700000 upward, or a thick-client request, use the default
         // detector.
         if (gmsVersion >= 204700000 || request.usesThickClient()) {
-            detectorImpl = new DefaultImageDetector(appContext, request, processor);
+            detectorImpl = new DefaultImageDetector(appContext, request, logger);
         } else {
             detectorImpl = new LegacyImageDetector(appContext);
         }
-        // Both detector kinds are wrapped with the same processor and request.
-        return new RecognizerTask(processor, detectorImpl, request);
+        // Both detector kinds are wrapped with the same logger and request.
+        return new RecognizerTask(logger, detectorImpl, request);
     }
 }

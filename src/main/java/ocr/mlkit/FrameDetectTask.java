@@ -71,11 +71,11 @@ public final class FrameDetectTask implements LogEventSource {
         // Clearing the sign bit keeps the reported size non-negative.
         format.b = imageSize & 0x7fffffff;
         optionsBuilder.imageInfo = new InputImageInfo(format);
-        ClientInfoBuilder metadata = new ClientInfoBuilder(5);
+        ClientInfoBuilder clientBuilder = new ClientInfoBuilder(5);
         // The model name is fetched but its value is discarded.
         detector.options.getModelName();
-        metadata.modelType = ModelTypes.fromValue(2);
-        optionsBuilder.clientInfo = new ClientInfo(metadata);
+        clientBuilder.modelType = ModelTypes.fromValue(2);
+        optionsBuilder.clientInfo = new ClientInfo(clientBuilder);
         RecognizerOptionsHolder opts = new RecognizerOptionsHolder(optionsBuilder);
         EventSlots slots = new EventSlots();
         // The client type follows the request's thick-client setting, matching how

@@ -25,14 +25,14 @@ public final class RecognizerTask extends SharedResource {
     /** True until the first detection in this process has been logged. */
     public static boolean isColdCall = true;
 
-    public final u_2 processor;
+    public final u_2 logger;
     public final ImageDetector engine;
     public final RecognizerOptions options;
     /** Set when the last user released it. */
     public boolean closed;
 
-    public RecognizerTask(u_2 processor, ImageDetector engine, RecognizerOptions options) {
-        this.processor = processor;
+    public RecognizerTask(u_2 logger, ImageDetector engine, RecognizerOptions options) {
+        this.logger = logger;
         this.engine = engine;
         this.options = options;
     }
@@ -56,7 +56,7 @@ public final class RecognizerTask extends SharedResource {
         if (!loaded.get()) {
             engine.open();
             loaded.set(true);
-            processor.log(new TextWriter(options.usesThickClient(), zzmv.NO_ERROR), zzmw.ON_DEVICE_TEXT_LOAD);
+            logger.log(new TextWriter(options.usesThickClient(), zzmv.NO_ERROR), zzmw.ON_DEVICE_TEXT_LOAD);
         }
         long start = SystemClock.elapsedRealtime();
         try {
@@ -72,6 +72,6 @@ public final class RecognizerTask extends SharedResource {
 
     private void logDetection(zzmv outcome, long start, VisionImage image) {
         long duration = SystemClock.elapsedRealtime() - start;
-        processor.log(new FrameDetectTask(this, duration, outcome, image), zzmw.ON_DEVICE_TEXT_DETECT);
+        logger.log(new FrameDetectTask(this, duration, outcome, image), zzmw.ON_DEVICE_TEXT_DETECT);
     }
 }
