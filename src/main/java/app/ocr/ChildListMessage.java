@@ -40,8 +40,7 @@ public final class ChildListMessage extends GeneratedMessageLite implements Mess
             objects[0] = empty;
             objects[1] = TimingMessage.class;
             if (operation == 2){
-                var defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, empty, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, empty, objects);
             }
             if (operation == 3){
                 return new ChildListMessage();

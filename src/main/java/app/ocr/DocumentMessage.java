@@ -55,8 +55,7 @@ public final class DocumentMessage extends GeneratedMessageLite implements Messa
             objects[5] = empty;
             objects[6] = empty;
             if (operation == 2){
-                DocumentMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         empty,
                         objects);
             }

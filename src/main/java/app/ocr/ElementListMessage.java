@@ -37,8 +37,7 @@ public final class ElementListMessage extends GeneratedMessageLite implements Me
         if (operation != 0) {
 
             if (operation == 2){
-                ElementListMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[] {empty,
                                 LabelMessage.class});

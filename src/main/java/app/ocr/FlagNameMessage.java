@@ -45,8 +45,7 @@ public final class FlagNameMessage extends GeneratedMessageLite implements Messa
             objects[2] = empty;
 
             if (operation == 2){
-                FlagNameMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }

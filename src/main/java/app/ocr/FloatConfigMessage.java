@@ -44,8 +44,7 @@ public final class FloatConfigMessage extends GeneratedMessageLite implements Me
         objects[2] = empty;
         if (operation != 0) {
             if (operation == 2){
-                FloatConfigMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance, "",objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "",objects);
             }
             if (operation == 3){
                 return new FloatConfigMessage();

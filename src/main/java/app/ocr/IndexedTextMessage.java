@@ -49,8 +49,7 @@ public final class IndexedTextMessage extends GeneratedMessageLite implements Me
             objects[2] = empty;
 
             if (operation == 2){
-                IndexedTextMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }

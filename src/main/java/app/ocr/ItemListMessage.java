@@ -47,8 +47,7 @@ public final class ItemListMessage extends GeneratedMessageLite implements Messa
             objects[3] = empty;
             objects[4] = empty;
             if (operation == 2){
-                ItemListMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance, "",objects
+                return newMessageInfo(DEFAULT_INSTANCE, "",objects
                         );
             }
             if (operation == 3){

@@ -47,8 +47,7 @@ public final class LabelMessage extends GeneratedMessageLite implements MessageL
         objects[4] = ChildListMessage.class;
         if (operation != 0) {
             if (operation == 2){
-                LabelMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance, empty, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, empty, objects);
             }
             if (operation == 3){
                 return new LabelMessage();

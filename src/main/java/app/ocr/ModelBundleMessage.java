@@ -53,8 +53,7 @@ public final class ModelBundleMessage extends GeneratedMessageLite implements Me
             objects[5] = empty;
             objects[6] = empty;
             if (operation == 2){
-                ModelBundleMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }

@@ -66,8 +66,7 @@ public final class TextResultMessage extends GeneratedMessageLite implements Mes
         if (operation != 0) {
 
             if (operation == 2){
-                TextResultMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             if (operation == 3){
                 return new TextResultMessage();

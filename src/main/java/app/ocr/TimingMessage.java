@@ -42,8 +42,7 @@ public final class TimingMessage extends GeneratedMessageLite implements Message
             objects[1] = empty;
             objects[2] = empty;
             if (operation == 2){
-                TimingMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }

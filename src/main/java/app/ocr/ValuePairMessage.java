@@ -44,8 +44,7 @@ public final class ValuePairMessage extends GeneratedMessageLite implements Mess
         if (operation != 0) {
 
             if (operation == 2){
-                ValuePairMessage defInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defInstance,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }
