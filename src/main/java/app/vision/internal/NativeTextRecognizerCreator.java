@@ -10,5 +10,5 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzp;
  * Binder interface of Play services' older text module that creates its recognizer.
  */
 public interface NativeTextRecognizerCreator extends IInterface {
-    NativeTextRecognizer recognize(IObjectWrapper wrapper, zzp options) throws RemoteException;
+    NativeTextRecognizer newTextRecognizer(IObjectWrapper wrapper, zzp options) throws RemoteException;
 }

@@ -19,30 +19,30 @@ public final class RecognizerCreatorProxy extends BaseBinderProxy implements Nat
     }
 
     @Override // app.vision.internal.NativeTextRecognizerCreator
-    public final NativeTextRecognizer recognize(IObjectWrapper wrapper, zzp options) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.write(obtainParcel, wrapper);
+    public final NativeTextRecognizer newTextRecognizer(IObjectWrapper wrapper, zzp options) throws RemoteException {
+        Parcel request = obtainParcel();
+        ParcelWriter.write(request, wrapper);
         // A 1 marks a non-null parcelable ahead of its contents; the options are written
         // unconditionally, so a null options value fails here.
-        obtainParcel.writeInt(1);
-        options.writeToParcel(obtainParcel, 0);
+        request.writeInt(1);
+        options.writeToParcel(request, 0);
         // Transaction code 1 selects the remote method.
-        Parcel transactAndReceive = transact(obtainParcel, 1);
-        IBinder binder = transactAndReceive.readStrongBinder();
+        Parcel response = transact(request, 1);
+        IBinder binder = response.readStrongBinder();
         NativeTextRecognizer nativeTextRecognizer = null;
         if (binder != null) {
             // A binder from the same process gives back its local object; otherwise calls go
             // through a new proxy.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.vision.text.internal.client.INativeTextRecognizer");
-            if (queryLocalInterface instanceof NativeTextRecognizer) {
-                nativeTextRecognizer = (NativeTextRecognizer) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.vision.text.internal.client.INativeTextRecognizer");
+            if (localInterface instanceof NativeTextRecognizer) {
+                nativeTextRecognizer = (NativeTextRecognizer) localInterface;
             } else {
                 nativeTextRecognizer = new NativeTextRecognizer(binder);
             }
         }
         // Recycled only after the binder has been read. Returns null when the remote side sent no
         // binder.
-        transactAndReceive.recycle();
+        response.recycle();
         return nativeTextRecognizer;
     }
 }
