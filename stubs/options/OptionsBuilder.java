@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's logged detection-event builder: image source, result and client parts.
+// Stand-in for ML Kit's logged detection-event builder: its detection info, image info and client info parts.
 package options;
 
 public final class OptionsBuilder {
