@@ -14,33 +14,33 @@ public final class ImageInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int r = SafeParcelReader.validateObjectHeader(parcel);
-        long j = 0;
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
+        long timestampMs = 0;
+        int rotation = 0;
+        int height = 0;
+        int width = 0;
+        int format = 0;
         while (parcel.dataPosition() < r) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                i4 = SafeParcelReader.readInt(parcel, readInt);
+                format = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 3) {
-                i3 = SafeParcelReader.readInt(parcel, readInt);
+                width = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 4) {
-                i2 = SafeParcelReader.readInt(parcel, readInt);
+                height = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 5) {
-                j = SafeParcelReader.readLong(parcel, readInt);
+                timestampMs = SafeParcelReader.readLong(parcel, readInt);
             } else if (c != 6) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                rotation = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails if reading overran the recorded end.
         SafeParcelReader.ensureAtEnd(parcel, r);
         // The arguments run in field order 2, 3, 4, 6, then the long from 5; fields that are
         // absent stay 0.
-        return new zzd(i4, i3, i2, i, j);
+        return new zzd(format, width, height, rotation, timestampMs);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -17,22 +17,22 @@ public final class RecognizedTextCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The end position bounds the loop to this object.
         int r = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList arrayList = null;
-        String str = null;
+        ArrayList blocks = null;
+        String text = null;
         while (parcel.dataPosition() < r) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                str = SafeParcelReader.createString(parcel, readInt);
+                text = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, readInt, zzsa.CREATOR);
+                blocks = SafeParcelReader.createTypedList(parcel, readInt, zzsa.CREATOR);
             }
         }
         // Fails if reading overran the recorded end; missing fields stay null.
         SafeParcelReader.ensureAtEnd(parcel, r);
-        return new zzsg(str, arrayList);
+        return new zzsg(text, blocks);
     }
 
     @Override // android.os.Parcelable.Creator

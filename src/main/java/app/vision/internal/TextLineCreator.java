@@ -20,37 +20,37 @@ public final class TextLineCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The end position bounds the loop to this object.
         int r = SafeParcelReader.validateObjectHeader(parcel);
-        float f = 0.0f;
-        float f2 = 0.0f;
-        Rect rect = null;
-        String str = null;
-        String str2 = null;
-        ArrayList arrayList = null;
-        ArrayList arrayList2 = null;
+        float angle = 0.0f;
+        float confidence = 0.0f;
+        Rect box = null;
+        String text = null;
+        String language = null;
+        ArrayList corners = null;
+        ArrayList elements = null;
         while (parcel.dataPosition() < r) {
             int readInt = parcel.readInt();
             // The low 16 bits select the field; the full header still passes through for sizes.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    rect = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
+                    box = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
+                    corners = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.createString(parcel, readInt);
+                    language = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, zzsc.CREATOR);
+                    elements = SafeParcelReader.createTypedList(parcel, readInt, zzsc.CREATOR);
                     break;
                 case 6:
-                    f = SafeParcelReader.readFloat(parcel, readInt);
+                    angle = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    f2 = SafeParcelReader.readFloat(parcel, readInt);
+                    confidence = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 // Unknown ids are skipped by size.
                 default:
@@ -61,7 +61,7 @@ public final class TextLineCreator implements Parcelable.Creator {
         // Fails if reading overran the recorded end.
         SafeParcelReader.ensureAtEnd(parcel, r);
         // Fields missing from the parcel stay null or 0.0f.
-        return new zzse(f, f2, rect, str, str2, arrayList, arrayList2);
+        return new zzse(angle, confidence, box, text, language, corners, elements);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -21,38 +21,38 @@ public final class TextWordCreator implements Parcelable.Creator {
         // Reads the object header and returns the end position, so the loop stops at this object's
         // end rather than at the end of the parcel.
         int r = SafeParcelReader.validateObjectHeader(parcel);
-        Rect rect = null;
-        String str = null;
-        String str2 = null;
-        ArrayList arrayList = null;
-        ArrayList arrayList2 = null;
-        float f = 0.0f;
-        float f2 = 0.0f;
+        Rect box = null;
+        String text = null;
+        String language = null;
+        ArrayList corners = null;
+        ArrayList symbols = null;
+        float angle = 0.0f;
+        float confidence = 0.0f;
         while (parcel.dataPosition() < r) {
             int readInt = parcel.readInt();
             // The cast keeps only the low 16 bits, the field id; the full header still goes to the
             // readers because they need the size it carries.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    rect = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
+                    box = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
+                    corners = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.createString(parcel, readInt);
+                    language = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    f = SafeParcelReader.readFloat(parcel, readInt);
+                    angle = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 6:
-                    f2 = SafeParcelReader.readFloat(parcel, readInt);
+                    confidence = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, zzsk.CREATOR);
+                    symbols = SafeParcelReader.createTypedList(parcel, readInt, zzsk.CREATOR);
                     break;
                 // Unknown ids are skipped by their size so a newer writer with extra fields can
                 // still be read.
@@ -66,7 +66,7 @@ public final class TextWordCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, r);
         // Fields absent from the parcel stay null or 0.0f, and the constructor takes the floats
         // first, not in field-id order.
-        return new zzsc(f, f2, rect, str, str2, arrayList, arrayList2);
+        return new zzsc(angle, confidence, box, text, language, corners, symbols);
     }
 
     @Override // android.os.Parcelable.Creator
