@@ -46,14 +46,13 @@ public class TextWriter implements LogEventSource {
             char c = chars[i];
             // Kind 0 instances hold zzmv outcomes, so calling write on them throws
             // ClassCastException.
-            Object buffer = content;
             // Each '\r' is written as "\r\n", even while skipping; a following '\n' is appended as
             // well.
             if (c != '\r') {
                 if (c != '\u0013') {
                     if (c != '\u0014') {
                         if (!skipping) {
-                            ((StringBuffer) buffer).append(c);
+                            ((StringBuffer) content).append(c);
                         }
                     } else {
                         skipping = false;
@@ -64,7 +63,7 @@ public class TextWriter implements LogEventSource {
                     skipping = true;
                 }
             } else {
-                ((StringBuffer) buffer).append("\r\n");
+                ((StringBuffer) content).append("\r\n");
             }
         }
     }

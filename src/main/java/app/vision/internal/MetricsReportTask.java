@@ -32,25 +32,24 @@ public final class MetricsReportTask implements Runnable {
     @Override
     public final void run() {
         zzmw eventType = zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION;
-        u_2 recorderRef = this.recorder;
 
         // Creates the per-event entry on first use, so the get below never returns null.
-        if (!recorderRef.j.containsKey(eventType)) {
-            recorderRef.j.put(eventType, zzar.e());
+        if (!recorder.j.containsKey(eventType)) {
+            recorder.j.put(eventType, zzar.e());
         }
 
-        MultiValueMap multimap = (BaseValueMultimap) recorderRef.j.get(eventType);
+        MultiValueMap multimap = (BaseValueMultimap) recorder.j.get(eventType);
 
         multimap.put(key, timestampMs);
 
         long elapsedMs = SystemClock.elapsedRealtime();
         // Logging is queued only when the recorder's check on the current elapsed time passes, and
         // that time is stored first.
-        if (recorderRef.e(eventType, elapsedMs)) {
-            recorderRef.i.put(eventType, elapsedMs);
+        if (recorder.e(eventType, elapsedMs)) {
+            recorder.i.put(eventType, elapsedMs);
 
             Executor executor = MLTaskExecutor.workerThreadExecutor();
-            LogEventTask task = new LogEventTask(recorderRef, eventType, callback);
+            LogEventTask task = new LogEventTask(recorder, eventType, callback);
             executor.execute(task);
         }
     }
