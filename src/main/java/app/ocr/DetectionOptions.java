@@ -22,13 +22,13 @@ public final class DetectionOptions extends GeneratedMessageLite implements Mess
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", ZeroOneCheckerD.INSTANCE, "", ""};
+                Object[] objArr = {"", "", DetectionTypeVerifier.INSTANCE, "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DetectionOptions();

@@ -25,15 +25,14 @@ public final class DetectorOptions extends GeneratedMessageLite implements Messa
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object obj = "";
-                ModeValidator modeValidator = ModeValidator.INSTANCE;
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj, obj, modeValidator, obj, obj, obj, obj});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{obj, obj, obj, obj, obj, obj, ModeValidator.INSTANCE, obj, obj, obj, obj});
             case 3:
                 return new DetectorOptions();
             case 4:

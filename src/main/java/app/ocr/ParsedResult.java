@@ -23,11 +23,11 @@ public final class ParsedResult extends GeneratedMessageLite implements MessageL
     }
 
     // Protobuf-lite runtime hook: init state, message info, new instance, builder or default instance.
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zj
+    @Override
     public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
         switch (method.ordinal()) {
             case 0:
-                return Byte.valueOf(this.memoizedInit);
+                return this.memoizedInit;
             case 2:
                 String obj = "";
                 return newMessageInfo(DEFAULT_INSTANCE, obj, new Object[]{obj, obj, obj, obj, obj});

@@ -5,15 +5,15 @@ import androidx.appcompat.app.v_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmu;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
 
-import app.vision.internal.ConfigHolder;
-import app.vision.internal.OptionsProvider;
-import app.vision.internal.RecognizerHolder;
-import app.vision.internal.SettingsHolder;
+import app.vision.internal.EventSlots;
+import app.vision.internal.LoadEventInfo;
+import app.vision.internal.LogEvent;
+import app.vision.internal.LogEventSource;
 
 /**
- * Depending on {@code kind}, holds recognizer options (kind 0) or a text buffer (kind 2).
+ * Depending on {@code kind}, holds its outcome (kind 0) or a text buffer (kind 2).
  */
-public class TextWriter implements OptionsProvider {
+public class TextWriter implements LogEventSource {
     public final int kind;
     public final Object content;
     public boolean skipping;
@@ -25,18 +25,15 @@ public class TextWriter implements OptionsProvider {
     }
 
     @Override
-    public final ConfigHolder getOptions() {
-        // Read once so the TextWriter's skipping state picks the client type: true selects the
-        // thick client.
-        boolean skipping = this.skipping;
-        zzmv options = (zzmv) content;
-        RecognizerHolder pipelineOptions = new RecognizerHolder();
-        pipelineOptions.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
-        // Wraps the options object for the settings holder.
-        v_2 prefs = new v_2(4);
-        prefs.b = options;
-        pipelineOptions.fifth = new SettingsHolder(prefs);
-        return new ConfigHolder(pipelineOptions, 0);
+    public final LogEvent buildEvent() {
+        zzmv errorCode = (zzmv) content;
+        EventSlots slots = new EventSlots();
+        slots.third = skipping ? zzmu.TYPE_THICK : zzmu.TYPE_THIN;
+        // Wraps the outcome object for the logged LoadEventInfo.
+        v_2 builder = new v_2(4);
+        builder.b = errorCode;
+        slots.fifth = new LoadEventInfo(builder);
+        return new LogEvent(slots, 0);
     }
 
     /**
@@ -47,16 +44,15 @@ public class TextWriter implements OptionsProvider {
         char[] chars = s.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             char c = chars[i];
-            // Kind 0 instances hold zzmv options, so calling write on them throws
+            // Kind 0 instances hold zzmv outcomes, so calling write on them throws
             // ClassCastException.
-            Object buffer = content;
             // Each '\r' is written as "\r\n", even while skipping; a following '\n' is appended as
             // well.
             if (c != '\r') {
                 if (c != '\u0013') {
                     if (c != '\u0014') {
                         if (!skipping) {
-                            ((StringBuffer) buffer).append(c);
+                            ((StringBuffer) content).append(c);
                         }
                     } else {
                         skipping = false;
@@ -67,7 +63,7 @@ public class TextWriter implements OptionsProvider {
                     skipping = true;
                 }
             } else {
-                ((StringBuffer) buffer).append("\r\n");
+                ((StringBuffer) content).append("\r\n");
             }
         }
     }
@@ -84,12 +80,12 @@ public class TextWriter implements OptionsProvider {
     }
 
     /**
-     * Options form: kind 0, where skipping means the thick client.
+     * Outcome form: kind 0, where skipping means the thick client.
      */
-    public TextWriter(boolean skipping, zzmv options) {
+    public TextWriter(boolean skipping, zzmv errorCode) {
         this.kind = 0;
         this.skipping = skipping;
-        this.content = options;
+        this.content = errorCode;
     }
 
     /**

@@ -22,10 +22,7 @@ public final class MetricsReportTask implements Runnable {
     public final long timestampMs;
     public final LogEventCallback callback;
 
-    public MetricsReportTask(u_2 recorder, ListenerHolder key, long timestampMs, LogEventCallback callback) {
-        // This local is never read; the constructor only stores its four arguments.
-        zzmw eventType = zzmw.UNKNOWN_EVENT;
-
+    public MetricsReportTask(u_2 recorder, AggregatedEventKey key, long timestampMs, LogEventCallback callback) {
         this.recorder = recorder;
         this.key = key;
         this.timestampMs = timestampMs;
@@ -35,27 +32,24 @@ public final class MetricsReportTask implements Runnable {
     @Override
     public final void run() {
         zzmw eventType = zzmw.AGGREGATED_ON_DEVICE_TEXT_DETECTION;
-        u_2 recorderRef = this.recorder;
 
         // Creates the per-event entry on first use, so the get below never returns null.
-        if (!recorderRef.j.containsKey(eventType)) {
-            recorderRef.j.put(eventType, zzar.e());
+        if (!recorder.j.containsKey(eventType)) {
+            recorder.j.put(eventType, zzar.e());
         }
 
-        MultiValueMap multimap = (BaseValueMultimap) recorderRef.j.get(eventType);
-        var existingValue = (key);
-        Long newValue = Long.valueOf(timestampMs);
+        MultiValueMap multimap = (BaseValueMultimap) recorder.j.get(eventType);
 
-        multimap.put(existingValue, newValue);
+        multimap.put(key, timestampMs);
 
         long elapsedMs = SystemClock.elapsedRealtime();
         // Logging is queued only when the recorder's check on the current elapsed time passes, and
         // that time is stored first.
-        if (recorderRef.e(eventType, elapsedMs)) {
-            recorderRef.i.put(eventType, elapsedMs);
+        if (recorder.e(eventType, elapsedMs)) {
+            recorder.i.put(eventType, elapsedMs);
 
             Executor executor = MLTaskExecutor.workerThreadExecutor();
-            LogEventTask task = new LogEventTask(recorderRef, eventType, callback);
+            LogEventTask task = new LogEventTask(recorder, eventType, callback);
             executor.execute(task);
         }
     }

@@ -1,0 +1,40 @@
+package app.vision.internal;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageC, used through the shared INSTANCE.
+ */
+public final class DetectionMessageCEncoder implements ObjectEncoder {
+   public static final DetectionMessageCEncoder INSTANCE = new DetectionMessageCEncoder();
+
+    @Override
+    public final void encode(final Object message, final Object context) throws IOException {
+      final DetectionMessageC value = (DetectionMessageC)message;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
+      // Always throws a NullPointerException; nothing is written.
+      throw null;
+   }
+
+   static {
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 4;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 5;
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 6;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
+   }
+}

@@ -1,0 +1,38 @@
+package app.vision.internal;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageG, used through the shared INSTANCE.
+ */
+public final class DetectionMessageGEncoder implements ObjectEncoder {
+   public static final DetectionMessageGEncoder INSTANCE = new DetectionMessageGEncoder();
+
+    @Override
+    public final void encode(final Object message, final Object context) throws IOException {
+      final DetectionMessageG value = (DetectionMessageG)message;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
+      // Always throws a NullPointerException; nothing is emitted.
+      throw null;
+   }
+
+   static {
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 4;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 5;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
+   }
+}

@@ -1,0 +1,34 @@
+package app.vision.internal;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageI, used through the shared INSTANCE.
+ */
+public final class DetectionMessageIEncoder implements ObjectEncoder {
+   public static final DetectionMessageIEncoder INSTANCE = new DetectionMessageIEncoder();
+
+    @Override
+    public final void encode(final Object message, final Object context) throws IOException {
+      final DetectionMessageI value = (DetectionMessageI)message;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
+      // Always throws a NullPointerException.
+      throw null;
+   }
+
+   static {
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
+   }
+}

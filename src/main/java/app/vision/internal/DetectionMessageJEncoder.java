@@ -1,0 +1,34 @@
+package app.vision.internal;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageJ, used through the shared INSTANCE.
+ */
+public final class DetectionMessageJEncoder implements ObjectEncoder {
+   public static final DetectionMessageJEncoder INSTANCE = new DetectionMessageJEncoder();
+
+    @Override
+    public final void encode(final Object message, final Object context) throws IOException {
+      final DetectionMessageJ value = (DetectionMessageJ)message;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
+      // Always throws a NullPointerException.
+      throw null;
+   }
+
+   static {
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
+   }
+}

@@ -1,0 +1,32 @@
+package app.vision.internal;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import schema.DescriptorBuilder;
+import schema.DescriptorFinisher;
+import schema.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for DetectionMessageS, used through the shared INSTANCE.
+ */
+public final class DetectionMessageSEncoder implements ObjectEncoder {
+   public static final DetectionMessageSEncoder INSTANCE = new DetectionMessageSEncoder();
+
+    @Override
+    public final void encode(final Object message, final Object context) throws IOException {
+      final DetectionMessageS value = (DetectionMessageS)message;
+      final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
+      // Always throws a NullPointerException.
+      throw null;
+   }
+
+   static {
+      TagBuilder builder = new TagBuilder(2);
+      builder.tag = 1;
+      TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 2;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
+   }
+}
