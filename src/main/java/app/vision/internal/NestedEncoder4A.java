@@ -11,8 +11,8 @@ import java.io.IOException;
 /**
  * Encoder for DetectionMessageO, used through the shared INSTANCE.
  */
-public final class DetectionMessageOEncoder implements ObjectEncoder {
-   public static final DetectionMessageOEncoder INSTANCE = new DetectionMessageOEncoder();
+public final class NestedEncoder4A implements ObjectEncoder {
+   public static final NestedEncoder4A INSTANCE = new NestedEncoder4A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {

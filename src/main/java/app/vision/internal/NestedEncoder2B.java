@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageP, used through the shared INSTANCE.
+ * Encoder for DetectionMessageR, used through the shared INSTANCE.
  */
-public final class DetectionMessagePEncoder implements ObjectEncoder {
-   public static final DetectionMessagePEncoder INSTANCE = new DetectionMessagePEncoder();
+public final class NestedEncoder2B implements ObjectEncoder {
+   public static final NestedEncoder2B INSTANCE = new NestedEncoder2B();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageP value = (DetectionMessageP)message;
+      final DetectionMessageR value = (DetectionMessageR)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
@@ -27,8 +27,6 @@ public final class DetectionMessagePEncoder implements ObjectEncoder {
       builder.tag = 1;
       TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
       nextBuilder.tag = 2;
-      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
-      builder.tag = 3;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
    }
 }

@@ -9,18 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageA; the single shared INSTANCE is all callers need, since the class
- * holds no state of its own.
+ * Encoder for DetectionMessageM, used through the shared INSTANCE.
  */
-public final class DetectionMessageAEncoder implements ObjectEncoder {
-   public static final DetectionMessageAEncoder INSTANCE = new DetectionMessageAEncoder();
+public final class NestedEncoder3E implements ObjectEncoder {
+   public static final NestedEncoder3E INSTANCE = new NestedEncoder3E();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageA value = (DetectionMessageA)message;
+      final DetectionMessageM value = (DetectionMessageM)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Writing a message always throws a NullPointerException here, so nothing is emitted for
-      // DetectionMessageA.
+      // Always throws a NullPointerException.
       throw null;
    }
 
@@ -31,10 +29,6 @@ public final class DetectionMessageAEncoder implements ObjectEncoder {
       nextBuilder.tag = 2;
       builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
       builder.tag = 3;
-      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
-      nextBuilder.tag = 4;
-      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
-      builder.tag = 5;
       DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

@@ -9,16 +9,18 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for HolderC, used through the shared INSTANCE.
+ * Encoder for DetectionMessageA; the single shared INSTANCE is all callers need, since the class
+ * holds no state of its own.
  */
-public final class HolderCEncoder implements ObjectEncoder {
-   public static final HolderCEncoder INSTANCE = new HolderCEncoder();
+public final class NestedEncoder5A implements ObjectEncoder {
+   public static final NestedEncoder5A INSTANCE = new NestedEncoder5A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final HolderC value = (HolderC)message;
+      final DetectionMessageA value = (DetectionMessageA)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; nothing is written.
+      // Writing a message always throws a NullPointerException here, so nothing is emitted for
+      // DetectionMessageA.
       throw null;
    }
 
@@ -33,10 +35,6 @@ public final class HolderCEncoder implements ObjectEncoder {
       nextBuilder.tag = 4;
       builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
       builder.tag = 5;
-      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
-      nextBuilder.tag = 6;
-      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
-      builder.tag = 7;
       DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

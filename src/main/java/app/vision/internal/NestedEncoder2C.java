@@ -9,16 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageB, reached through the shared INSTANCE.
+ * Encoder for DetectionMessageS, used through the shared INSTANCE.
  */
-public final class DetectionMessageBEncoder implements ObjectEncoder {
-   public static final DetectionMessageBEncoder INSTANCE = new DetectionMessageBEncoder();
+public final class NestedEncoder2C implements ObjectEncoder {
+   public static final NestedEncoder2C INSTANCE = new NestedEncoder2C();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageB value = (DetectionMessageB)message;
+      final DetectionMessageS value = (DetectionMessageS)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; no field is written.
+      // Always throws a NullPointerException.
       throw null;
    }
 

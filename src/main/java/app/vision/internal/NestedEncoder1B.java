@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageF, used through the shared INSTANCE.
+ * Encoder for DetectionMessageL, used through the shared INSTANCE.
  */
-public final class DetectionMessageFEncoder implements ObjectEncoder {
-   public static final DetectionMessageFEncoder INSTANCE = new DetectionMessageFEncoder();
+public final class NestedEncoder1B implements ObjectEncoder {
+   public static final NestedEncoder1B INSTANCE = new NestedEncoder1B();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageF value = (DetectionMessageF)message;
+      final DetectionMessageL value = (DetectionMessageL)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;

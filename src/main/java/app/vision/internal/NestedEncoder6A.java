@@ -11,8 +11,8 @@ import java.io.IOException;
 /**
  * Encoder for DetectionMessageC, used through the shared INSTANCE.
  */
-public final class DetectionMessageCEncoder implements ObjectEncoder {
-   public static final DetectionMessageCEncoder INSTANCE = new DetectionMessageCEncoder();
+public final class NestedEncoder6A implements ObjectEncoder {
+   public static final NestedEncoder6A INSTANCE = new NestedEncoder6A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {

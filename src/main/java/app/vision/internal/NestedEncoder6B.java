@@ -9,16 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageI, used through the shared INSTANCE.
+ * Encoder for UnusedMarkerC, used through the shared INSTANCE.
  */
-public final class DetectionMessageIEncoder implements ObjectEncoder {
-   public static final DetectionMessageIEncoder INSTANCE = new DetectionMessageIEncoder();
+public final class NestedEncoder6B implements ObjectEncoder {
+   public static final NestedEncoder6B INSTANCE = new NestedEncoder6B();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageI value = (DetectionMessageI)message;
+      final UnusedMarkerC value = (UnusedMarkerC)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException.
+      // Always throws a NullPointerException; no output is produced.
       throw null;
    }
 
@@ -29,6 +29,12 @@ public final class DetectionMessageIEncoder implements ObjectEncoder {
       nextBuilder.tag = 2;
       builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
       builder.tag = 3;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 4;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 5;
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 6;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
    }
 }

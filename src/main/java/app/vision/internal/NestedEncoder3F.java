@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageS, used through the shared INSTANCE.
+ * Encoder for DetectionMessageP, used through the shared INSTANCE.
  */
-public final class DetectionMessageSEncoder implements ObjectEncoder {
-   public static final DetectionMessageSEncoder INSTANCE = new DetectionMessageSEncoder();
+public final class NestedEncoder3F implements ObjectEncoder {
+   public static final NestedEncoder3F INSTANCE = new NestedEncoder3F();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageS value = (DetectionMessageS)message;
+      final DetectionMessageP value = (DetectionMessageP)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
@@ -27,6 +27,8 @@ public final class DetectionMessageSEncoder implements ObjectEncoder {
       builder.tag = 1;
       TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
       nextBuilder.tag = 2;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

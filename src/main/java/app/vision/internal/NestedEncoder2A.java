@@ -9,16 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageJ, used through the shared INSTANCE.
+ * Encoder for DetectionMessageB, reached through the shared INSTANCE.
  */
-public final class DetectionMessageJEncoder implements ObjectEncoder {
-   public static final DetectionMessageJEncoder INSTANCE = new DetectionMessageJEncoder();
+public final class NestedEncoder2A implements ObjectEncoder {
+   public static final NestedEncoder2A INSTANCE = new NestedEncoder2A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageJ value = (DetectionMessageJ)message;
+      final DetectionMessageB value = (DetectionMessageB)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException.
+      // Always throws a NullPointerException; no field is written.
       throw null;
    }
 
@@ -27,8 +27,6 @@ public final class DetectionMessageJEncoder implements ObjectEncoder {
       builder.tag = 1;
       TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
       nextBuilder.tag = 2;
-      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
-      builder.tag = 3;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
    }
 }

@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageQ, used through the shared INSTANCE.
+ * Encoder for DetectionMessageF, used through the shared INSTANCE.
  */
-public final class DetectionMessageQEncoder implements ObjectEncoder {
-   public static final DetectionMessageQEncoder INSTANCE = new DetectionMessageQEncoder();
+public final class NestedEncoder1A implements ObjectEncoder {
+   public static final NestedEncoder1A INSTANCE = new NestedEncoder1A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageQ value = (DetectionMessageQ)message;
+      final DetectionMessageF value = (DetectionMessageF)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;

@@ -9,16 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageG, used through the shared INSTANCE.
+ * Encoder for DetectionMessageJ, used through the shared INSTANCE.
  */
-public final class DetectionMessageGEncoder implements ObjectEncoder {
-   public static final DetectionMessageGEncoder INSTANCE = new DetectionMessageGEncoder();
+public final class NestedEncoder3D implements ObjectEncoder {
+   public static final NestedEncoder3D INSTANCE = new NestedEncoder3D();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageG value = (DetectionMessageG)message;
+      final DetectionMessageJ value = (DetectionMessageJ)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; nothing is emitted.
+      // Always throws a NullPointerException.
       throw null;
    }
 
@@ -29,10 +29,6 @@ public final class DetectionMessageGEncoder implements ObjectEncoder {
       nextBuilder.tag = 2;
       builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
       builder.tag = 3;
-      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
-      nextBuilder.tag = 4;
-      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
-      builder.tag = 5;
       DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

@@ -9,16 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for UnusedMarkerC, used through the shared INSTANCE.
+ * Encoder for DetectionMessageG, used through the shared INSTANCE.
  */
-public final class UnusedMarkerCEncoder implements ObjectEncoder {
-   public static final UnusedMarkerCEncoder INSTANCE = new UnusedMarkerCEncoder();
+public final class NestedEncoder5B implements ObjectEncoder {
+   public static final NestedEncoder5B INSTANCE = new NestedEncoder5B();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final UnusedMarkerC value = (UnusedMarkerC)message;
+      final DetectionMessageG value = (DetectionMessageG)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException; no output is produced.
+      // Always throws a NullPointerException; nothing is emitted.
       throw null;
    }
 
@@ -33,8 +33,6 @@ public final class UnusedMarkerCEncoder implements ObjectEncoder {
       nextBuilder.tag = 4;
       builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
       builder.tag = 5;
-      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
-      nextBuilder.tag = 6;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

@@ -11,8 +11,8 @@ import java.io.IOException;
 /**
  * Encoder for HolderC2, used through the shared INSTANCE.
  */
-public final class HolderC2Encoder implements ObjectEncoder {
-   public static final HolderC2Encoder INSTANCE = new HolderC2Encoder();
+public final class NestedEncoder12A implements ObjectEncoder {
+   public static final NestedEncoder12A INSTANCE = new NestedEncoder12A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {

@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageR, used through the shared INSTANCE.
+ * Encoder for DetectionMessageH, used through the shared INSTANCE.
  */
-public final class DetectionMessageREncoder implements ObjectEncoder {
-   public static final DetectionMessageREncoder INSTANCE = new DetectionMessageREncoder();
+public final class NestedEncoder3B implements ObjectEncoder {
+   public static final NestedEncoder3B INSTANCE = new NestedEncoder3B();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageR value = (DetectionMessageR)message;
+      final DetectionMessageH value = (DetectionMessageH)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
@@ -27,6 +27,8 @@ public final class DetectionMessageREncoder implements ObjectEncoder {
       builder.tag = 1;
       TagBuilder nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
       nextBuilder.tag = 2;
-      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()));
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 3;
+      DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

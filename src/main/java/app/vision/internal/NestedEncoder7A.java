@@ -9,16 +9,16 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageD, used through the shared INSTANCE.
+ * Encoder for DetectionMessageK, used through the shared INSTANCE.
  */
-public final class DetectionMessageDEncoder implements ObjectEncoder {
-   public static final DetectionMessageDEncoder INSTANCE = new DetectionMessageDEncoder();
+public final class NestedEncoder7A implements ObjectEncoder {
+   public static final NestedEncoder7A INSTANCE = new NestedEncoder7A();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageD value = (DetectionMessageD)message;
+      final DetectionMessageK value = (DetectionMessageK)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
-      // Always throws a NullPointerException, so no field is written.
+      // Always throws a NullPointerException; no fields are written.
       throw null;
    }
 
@@ -29,6 +29,14 @@ public final class DetectionMessageDEncoder implements ObjectEncoder {
       nextBuilder.tag = 2;
       builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
       builder.tag = 3;
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 4;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 5;
+      nextBuilder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, builder.build()), 2);
+      nextBuilder.tag = 6;
+      builder = DescriptorBuilder.nextTag(DescriptorBuilder.withProperty(Protobuf.class, nextBuilder.build()), 2);
+      builder.tag = 7;
       DescriptorFinisher.finish(DescriptorBuilder.withProperty(Protobuf.class, builder.build()));
    }
 }

@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageH, used through the shared INSTANCE.
+ * Encoder for DetectionMessageI, used through the shared INSTANCE.
  */
-public final class DetectionMessageHEncoder implements ObjectEncoder {
-   public static final DetectionMessageHEncoder INSTANCE = new DetectionMessageHEncoder();
+public final class NestedEncoder3C implements ObjectEncoder {
+   public static final NestedEncoder3C INSTANCE = new NestedEncoder3C();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageH value = (DetectionMessageH)message;
+      final DetectionMessageI value = (DetectionMessageI)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;

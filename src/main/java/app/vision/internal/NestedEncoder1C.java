@@ -9,14 +9,14 @@ import schema.TagBuilder;
 import java.io.IOException;
 
 /**
- * Encoder for DetectionMessageL, used through the shared INSTANCE.
+ * Encoder for DetectionMessageQ, used through the shared INSTANCE.
  */
-public final class DetectionMessageLEncoder implements ObjectEncoder {
-   public static final DetectionMessageLEncoder INSTANCE = new DetectionMessageLEncoder();
+public final class NestedEncoder1C implements ObjectEncoder {
+   public static final NestedEncoder1C INSTANCE = new NestedEncoder1C();
 
     @Override
     public final void encode(final Object message, final Object context) throws IOException {
-      final DetectionMessageL value = (DetectionMessageL)message;
+      final DetectionMessageQ value = (DetectionMessageQ)message;
       final ObjectEncoderContext dispatcher = (ObjectEncoderContext)context;
       // Always throws a NullPointerException.
       throw null;
