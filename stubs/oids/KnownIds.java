@@ -1,4 +1,4 @@
-// Stand-in for a minified constant the byte-array form of RemoveCallback keeps; its meaning is unknown.
+// Stand-in for a Play services constant that the byte-array form of RemoveCallback keeps; its meaning is unknown.
 package oids;
 
 public final class KnownIds {
